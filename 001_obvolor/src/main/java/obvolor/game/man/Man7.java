@@ -1,0 +1,404 @@
+package obvolor.game.man;
+
+import obvolor.game.Game;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Boss-type enemy with 2000 extra HP; it picks moves by distance with no rotation table.
+ */
+public class Man7 extends Man implements InterFaceMan {
+	public Man7(byte itype, Game game) {
+		super(itype, game);
+		this.setHpMax(this.getHpMax() + 2000);
+		this.setHp(this.getHpMax());
+	}
+
+	@Override
+	public int getHit() {
+		switch (this.getAction()) {
+		case 0:
+		default:
+			return 0;
+		}
+	}
+
+	public void runh(Graphics g) {
+	}
+
+	public byte get_mode_to_action(byte mode) {
+		// Modes not listed, including -1, map to action 2, not 0.
+		byte nreturn = 2;
+		switch (mode) {
+		case -1:
+		default:
+			break;
+		case 0: // '\0'
+			if (this.get_behitMax() != 0)
+				this.set_behitMax((byte) 0);
+			break;
+		case 1: // '\001'
+			nreturn = 3;
+			break;
+		case 37: // '%'
+			nreturn = 0;
+			break;
+		case 38: // '&'
+			nreturn = 1;
+			break;
+		case 46: // '.'
+			nreturn = 4;
+			break;
+		case 3: // '\003'
+			nreturn = 6;
+			break;
+		case 4: // '\004'
+			nreturn = 7;
+			break;
+		case 5: // '\005'
+			nreturn = 8;
+			break;
+		case 32: // ' '
+		case 33: // '!'
+		case 34: // '"'
+		case 35: // '#'
+			nreturn = 9;
+			break;
+		case 2: // '\002'
+			nreturn = 5;
+			break;
+		}
+		return nreturn;
+	}
+
+	@Override
+	public void setMode(byte mode) {
+		if (this.mode != mode) {
+			this.mode = mode;
+			this.setFrame();
+		}
+		switch (this.mode) {
+		case 0: // '\0'
+			// Idle always restarts its timer with 15, longer than the 5 used for walking.
+			this.setTime(15, 5);
+			break;
+		case 39: // '\''
+		case 1: // '\001'
+			this.setTime(5, 5);
+			break;
+		default:
+			break;
+		// Being hit (2) and falling (3) both clear behit.
+		case 2: // '\002'
+			this.set_behit(false);
+			break;
+		case 3: // '\003'
+			this.set_behit(false);
+			break;
+		case 40: // '('
+			this.setTime(5, 5);
+			break;
+		case 41: // ')'
+			this.setTime(5, 5);
+			break;
+		}
+		if (this.getAction() != this.get_mode_to_action(mode)) {
+			this.setAction(this.get_mode_to_action(mode));
+			this.setFrame();
+		}
+	}
+
+	@Override
+	protected void runn_0() {
+		switch (this.mode) {
+		case 0:
+			if (this.type_go == 0)
+				if (this.getTime()) {
+					this.setWay();
+					this.setMode(this.getModeStand());
+				}
+			this.upLeft();
+			this.next();
+			break;
+		case 1:
+			if (this.type_go == 0) {
+				if (this.getTime()) {
+					this.setWay();
+					this.setMode(this.getModeStand());
+				}
+			}
+			this.upWay(this.getWay());
+			this.next();
+			break;
+		case 2:
+			if (this.getHp() <= 0) {
+				if (this.get_relive()) {
+					this.game.parseScript1();
+				} else {
+					if (this.getFrame() == this.getSequenceLength() - 1) {
+						this.setMode((byte) 3);
+					} else {
+						this.next();
+					}
+				}
+			} else {
+				if (this.getFrame() == this.getSequenceLength() - 1) {
+					this.setMode((byte) 0);
+				} else {
+					this.next();
+				}
+			}
+			break;
+		case 39:
+		case 40:
+		case 41:
+			if (this.type_go == 0) {
+				if (this.getTime()) {
+					this.setWay();
+					this.setMode(this.getModeStand());
+				}
+			}
+			this.next();
+			this.upLeft();
+			break;
+		// Knock-back of 2 map units on frames 2 to 4, kept inside screen x 30 to 502.
+		case 3:
+			switch (this.getFrame()) {
+			case 2:
+			case 3:
+			case 4:
+				if (this.getTransform() == 0) {
+					if (this.getX() > 30) {
+						this.x_map -= 2;
+					}
+
+				} else if (this.getTransform() == 2) {
+					if (this.getX() < 502) {
+						this.x_map += 2;
+					}
+				}
+				break;
+			}
+			if (this.getHp() <= 0) {
+				if (this.get_relive()) {
+					this.game.parseScript1();
+				} else {
+					if (this.getFrame() == this.getSequenceLength() - 1) {
+						this.setMode((byte) 5);
+					} else {
+						this.next();
+					}
+				}
+			} else {
+				if (this.getFrame() == this.getSequenceLength() - 1) {
+					this.setMode((byte) 4);
+				} else {
+					this.next();
+				}
+			}
+			break;
+		case 4: // '\004'
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				this.next();
+			}
+			this.upLeft();
+			break;
+		case 31:
+			if (this.getHp() <= 0) {
+				if (this.getFrame() == this.getSequenceLength() - 1) {
+					this.setMode((byte) 5);
+				} else {
+					this.next();
+				}
+			} else {
+				if (this.getFrame() == this.getSequenceLength() - 1) {
+					this.setMode((byte) 4);
+				} else {
+					this.next();
+				}
+				this.upLeft();
+			}
+			break;
+		case 5: // '\005'
+			if (this.getFrame() != this.getSequenceLength() - 1) {
+				this.next();
+			}
+			this.upLeft();
+			break;
+		case 32: // ' '
+		case 33: // '!'
+		case 34: // '"'
+		case 35: // '#'
+			// These modes return straight to idle, not to the fall.
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				this.next();
+			}
+			break;
+		case 46: // '.'
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				if (this.getFrame() < this.getSequenceLength() - 1) {
+					this.next();
+				}
+			}
+			break;
+		case 49: // '1'
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				if (this.getFrame() < this.getSequenceLength() - 1) {
+					this.next();
+				}
+			}
+			break;
+		case 37:
+			// Mode 37 only advances frames and never leaves on its own; something outside this
+			// method must change the mode.
+			this.next();
+			break;
+		case 38:
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				this.next();
+			}
+			break;
+		case 76:
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				if (this.getFrame() < this.getSequenceLength() - 1) {
+					this.next();
+				}
+			}
+			break;
+		case 44:
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				this.next();
+			}
+			this.upLeft();
+			break;
+		default:
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setMode((byte) 0);
+			} else {
+				this.next();
+			}
+			this.upLeft();
+			break;
+		}
+	}
+
+	@Override
+	protected void runn_4() {
+		if (this.getMode() != 0) {
+			if (this.getFrame() == this.getSequenceLength() - 1) {
+				this.setType_go(1);
+				this.setMode((byte) 0);
+			} else {
+				this.next();
+			}
+		}
+	}
+
+	@Override
+	public byte getModeStand() {
+		if (this.game.getMode_screen() == 2) {
+			return this.getModeStand1();
+		}
+		return 0;
+	}
+
+	public byte getModeStand1() {
+		byte nreturn = 46;
+		int r = this.game.getNumber(100);
+		// Close range (X ±14, Y ±8): r below 40 gives 46, 40 to 44 idle, 45 to 79 walk with way 1,
+		// 80 and up walk with the current way.
+		if (this.get_lenthX() <= 14 && this.get_lenthX() >= -14) {
+			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+				if (r < 40) {
+					nreturn = 46;
+				} else if (r < 45) {
+					nreturn = 0;
+				} else if (r < 80) {
+					this.setWay(1);
+					nreturn = 1;
+				} else {
+					nreturn = 1;
+				}
+			} else {
+				// Same column but off in Y: walk way 3 when lenthY is positive, else way 2.
+				if (this.get_lenthY() > 0) {
+					this.setWay(3);
+				} else {
+					this.setWay(2);
+				}
+				nreturn = 1;
+			}
+		} else if (this.get_lenthX() <= 24 && this.get_lenthX() >= -24) {
+			// Middle range (X ±24): in line gives 46 for r below 55, a vertical walk up to 79,
+			// else idle. Off in Y, walk with the default setWay().
+			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+				if (r < 55) {
+					nreturn = 46;
+				} else {
+					if (r < 80) {
+						if (this.get_lenthY() > 0) {
+							this.setWay(3);
+						} else {
+							this.setWay(2);
+						}
+						nreturn = 1;
+					} else {
+						nreturn = 0;
+					}
+				}
+			} else {
+				this.setWay();
+				nreturn = 1;
+			}
+		} else {
+			// Far away: r below 40 gives mode 39, 40 to 69 idle, the rest walk with way 0.
+			if (r < (40)) {
+				nreturn = 39;
+			} else {
+				if (r < 70) {
+					nreturn = 0;
+				} else {
+					this.setWay(0);
+					nreturn = 1;
+				}
+			}
+		}
+		return nreturn;
+	}
+
+	@Override
+	public byte getSeek() {
+		// r below 45 gives 46, 45 to 54 idle, the rest walk (mode 1).
+		int r = this.game.getNumber(100);
+		if (r < 45) {
+			return 46;
+		}
+		if (r < 55) {
+			return 0;
+		}
+		return 1;
+	}
+
+	@Override
+	public boolean getCanDo() {
+		return false;
+	}
+
+	public int getWay() {
+		return this.goWay;
+	}
+}

@@ -1,0 +1,82 @@
+package com.brasanix.android.api;
+
+import android.content.Context;
+
+import com.brasanix.android.constants.MCShareBrasaNixApiConstant;
+import com.brasanix.android.utils.MCSharePhoneUtil;
+
+import java.util.HashMap;
+
+public class MCShareSyncSiteRestfulApiRequester implements
+		MCShareBrasaNixApiConstant {
+
+	public static String getAllSyncSites(int userId, String appKey,
+			String domainUrl, boolean needUrl, Context ctx) {
+		String result = "";
+		String url = new StringBuilder(String.valueOf(domainUrl))
+				.append("sharesdk/weibo/weiboList.do").toString();
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put(IMSI, MCSharePhoneUtil.getIMSI(ctx));
+		params.put(IMEI, MCSharePhoneUtil.getIMEI(ctx));
+		params.put(PLAT_TYPE, "1");
+		params.put(IS_JSON, "true");
+		params.put(USER_ID, userId + "");
+		params.put(NEED_URL, needUrl + "");
+		params.put(APP_KEY, appKey);
+		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
+		return result;
+	}
+
+	public static String shareInfo(int userId, String msg, String picPath,
+			String ids, String shareUrl, String appKey, String domainUrl,
+			Context ctx) {
+		String result = "";
+		String url = new StringBuilder(String.valueOf(domainUrl))
+				.append("sharesdk/weibo/shareTo.do").toString();
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put(IMSI, MCSharePhoneUtil.getIMSI(ctx));
+		params.put(IMEI, MCSharePhoneUtil.getIMEI(ctx));
+		params.put(APP_KEY, appKey);
+		params.put(CONTENT, msg);
+		params.put(PIC_PATH, picPath);
+		params.put(USER_ID, userId + "");
+		params.put(IDS, ids);
+		params.put(SHARE_URL, shareUrl == null ? "" : shareUrl);
+		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
+		return result;
+	}
+
+	public static String uploadShareImage(int userId, String uploadFile, String appKey, String domainUrl, Context ctx) {
+        String url = new StringBuilder(String.valueOf(domainUrl)).append("sdk/action/upload.do?").append(USER_ID).append("=").append(userId).append("&").append(PACKAGE_NAME).append("=")
+                        .append(ctx.getPackageName()).append("&").append(APP_KEY).append("=").append(appKey).append("&").append(GZIP).append("=false").toString();
+        return MCShareHttpClientUtil.uploadFile(url, uploadFile, ctx);
+}
+
+	public static String getAllSites(int userId, String appKey,
+			String domainUrl, String lan, String cty, Context ctx) {
+		String result = "";
+		String url = new StringBuilder(String.valueOf(domainUrl))
+				.append("sharesdk/weibo/wbList.do").toString();
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put(IMSI, MCSharePhoneUtil.getIMSI(ctx));
+		params.put(IMEI, MCSharePhoneUtil.getIMEI(ctx));
+		params.put(USER_ID, userId + "");
+		params.put(LAN, lan);
+		params.put(COUNTRY, cty.replaceAll("_", ""));
+		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
+		return result;
+	}
+
+	public static String unbindSite(int userId, int mark, String appKey,
+			String domainUrl, Context ctx) {
+		String result = "";
+		String url = new StringBuilder(String.valueOf(domainUrl))
+				.append("sharesdk/wb/ub.do").toString();
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put(USER_ID, userId + "");
+		params.put(MARK, mark + "");
+		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
+		return result;
+	}
+
+}
