@@ -28,7 +28,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
         params.put(PLAT_VERSION_2, PhoneUtil.getSDKVersion());
         params.put(PLAT_VERSION_2, MCLibConstants.SDK_VERSION);
         
-        String json = HttpClientUtil.doPostRequest(url, params, context);
+        String json = MCShareHttpClientUtil.doPostRequest(url, params, null, context);
         return json;
     }
     
@@ -53,7 +53,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
 		params.put(SIMULATE, simulate);
 		params.put(PLAT_VERSION_2, MCLibConstants.SDK_VERSION);
 	
-		String json = HttpClientUtil.doPostRequest(url, params, context);
+		String json = MCShareHttpClientUtil.doPostRequest(url, params, null, context);
 		return json;
 	}
 	
@@ -71,7 +71,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
 		params.put(UA, ua);
 		params.put("isAll", isAll + "");
 		
-		String json = HttpClientUtil.doPostRequest(url, params, context);
+		String json = MCShareHttpClientUtil.doPostRequest(url, params, null, context);
 		
 		if (json.equals("connection_fail")) {
 			json = "{}";
@@ -90,7 +90,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
 		params.put(CONTENT, content);
 		params.put(PLAT_VERSION_2, MCLibConstants.SDK_VERSION);
 		
-		String json = HttpClientUtil.doPostRequest(url, params, context);
+		String json = MCShareHttpClientUtil.doPostRequest(url, params, null, context);
 		if (json.equals("connection_fail")) {
 			json = "{}";
 		}

@@ -3,7 +3,7 @@ package com.brasanix.android.api;
 import android.content.Context;
 
 import com.brasanix.android.constants.MCShareBrasaNixApiConstant;
-import com.brasanix.android.utils.MCSharePhoneUtil;
+import com.brasanix.android.utils.PhoneUtil;
 
 import java.util.HashMap;
 
@@ -16,8 +16,8 @@ public class MCShareSyncSiteRestfulApiRequester implements
 		String url = new StringBuilder(String.valueOf(domainUrl))
 				.append("sharesdk/weibo/weiboList.do").toString();
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put(IMSI, MCSharePhoneUtil.getIMSI(ctx));
-		params.put(IMEI, MCSharePhoneUtil.getIMEI(ctx));
+		params.put(IMSI, PhoneUtil.getIMSI(ctx));
+		params.put(IMEI, PhoneUtil.getIMEI(ctx));
 		params.put(PLAT_TYPE, "1");
 		params.put(IS_JSON, "true");
 		params.put(USER_ID, userId + "");
@@ -34,8 +34,8 @@ public class MCShareSyncSiteRestfulApiRequester implements
 		String url = new StringBuilder(String.valueOf(domainUrl))
 				.append("sharesdk/weibo/shareTo.do").toString();
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put(IMSI, MCSharePhoneUtil.getIMSI(ctx));
-		params.put(IMEI, MCSharePhoneUtil.getIMEI(ctx));
+		params.put(IMSI, PhoneUtil.getIMSI(ctx));
+		params.put(IMEI, PhoneUtil.getIMEI(ctx));
 		params.put(APP_KEY, appKey);
 		params.put(CONTENT, msg);
 		params.put(PIC_PATH, picPath);
@@ -58,8 +58,8 @@ public class MCShareSyncSiteRestfulApiRequester implements
 		String url = new StringBuilder(String.valueOf(domainUrl))
 				.append("sharesdk/weibo/wbList.do").toString();
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put(IMSI, MCSharePhoneUtil.getIMSI(ctx));
-		params.put(IMEI, MCSharePhoneUtil.getIMEI(ctx));
+		params.put(IMSI, PhoneUtil.getIMSI(ctx));
+		params.put(IMEI, PhoneUtil.getIMEI(ctx));
 		params.put(USER_ID, userId + "");
 		params.put(LAN, lan);
 		params.put(COUNTRY, cty.replaceAll("_", ""));
