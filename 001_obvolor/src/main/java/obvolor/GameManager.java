@@ -407,6 +407,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 			}else {
 				rs.setRecord(1, data, 0, data.length);	
 			}
+			set_load_mission(true);
 			doSteam.close();
 			rs.closeRecordStore();
 			

@@ -33,7 +33,7 @@ public class Manme extends Man implements obvolor.game.Number{
 	public byte magic1=13;
 	public byte magic3=18;
 	public byte magic7=21;
-	public byte magic9=13;
+	public byte magic9=24;
 	//蓝消耗
 	public final int magic1_mp=10;
 	public final int magic3_mp=10;
