@@ -1,22 +1,30 @@
 package com.brasanix.android.model;
 
-/** A share site: its id (the mark sent to the server), its name, its bind page, bound or not. */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A share site: its id (what a share names), its mark (what binding and unbinding name), its name,
+ * its bind page, bound or not.
+ */
 public class MCShareSyncSiteModel {
 
 	private int id;
+	private int mark;
 	private String name;
 	private String bindUrl;
 	private boolean bind;
 
-	public MCShareSyncSiteModel(int id, String name, String bindUrl, boolean bind) {
-		this.id = id;
-		this.name = name;
-		this.bindUrl = bindUrl;
-		this.bind = bind;
-	}
-
 	public int getId() {
 		return id;
+	}
+
+	public int getMark() {
+		return mark;
 	}
 
 	public String getName() {
@@ -33,5 +41,22 @@ public class MCShareSyncSiteModel {
 
 	public void setBind(boolean bind) {
 		this.bind = bind;
+	}
+
+	/** The sites of a JSON array of {id, mark, name, bindUrl, bind}. */
+	public static List<MCShareSyncSiteModel> fromJson(String listJson) throws JSONException {
+		List<MCShareSyncSiteModel> sites = new ArrayList<MCShareSyncSiteModel>();
+		JSONArray array = new JSONArray(listJson);
+		for (int i = 0; i < array.length(); i++) {
+			JSONObject o = array.getJSONObject(i);
+			MCShareSyncSiteModel site = new MCShareSyncSiteModel();
+			site.id = o.getInt("id");
+			site.mark = o.optInt("mark");
+			site.name = o.optString("name");
+			site.bindUrl = o.optString("bindUrl");
+			site.bind = o.optBoolean("bind");
+			sites.add(site);
+		}
+		return sites;
 	}
 }
