@@ -25,7 +25,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
         params.put(IMSI, imsi);
         params.put(IMEI, imei);
         params.put(PLAT_TYPE, MCLibConstants.ANDROID);
-        params.put(PLAT_VERSION_2, PhoneUtil.getSDKVersion());
+        params.put(PLAT_VERSION, PhoneUtil.getSDKVersion());
         params.put(PLAT_VERSION_2, MCLibConstants.SDK_VERSION);
         
         String json = MCShareHttpClientUtil.doPostRequest(url, params, null, context);
@@ -49,7 +49,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
 		params.put(IMSI, imsi);
 		params.put(IMEI, imei);
 		params.put(PLAT_TYPE, MCLibConstants.ANDROID);
-		params.put(PLAT_VERSION_2, PhoneUtil.getSDKVersion());
+		params.put(PLAT_VERSION, PhoneUtil.getSDKVersion());
 		params.put(SIMULATE, simulate);
 		params.put(PLAT_VERSION_2, MCLibConstants.SDK_VERSION);
 	
