@@ -120,7 +120,6 @@ public class SdkScreensTest {
 		get(HOST + "sharesdk/bind/success.jsp?mark=11&userId=" + uid);
 		MCShareAppActivity.userSyncSiteModelList = null;
 		share = openShareScreen();
-		((EditText) share.findViewById(R.id.mcShareContentEditText)).setText("hello");
 		share.findViewById(R.id.mcSharePublishBtn).performClick();
 		waitFor(() -> activity.getString(R.string.mc_share_share_succ).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("hello", site(uid, 1).getJSONObject("lastShare").getString("content"));
@@ -199,7 +198,7 @@ public class SdkScreensTest {
 	}
 
 	private MCShareAppActivity openShareScreen() {
-		MCShareLaunchShareHelper.shareContent("text", "", "", activity);
+		MCShareLaunchShareHelper.shareContent("hello", "", "", activity);
 		MCShareAppActivity share = Robolectric
 				.buildActivity(MCShareAppActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		waitFor(() -> MCShareAppActivity.userSyncSiteModelList != null);
