@@ -73,7 +73,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 		thread=new Thread(this);
 		setFullScreenMode(true);
 		this.start();	
-		interFaceCanvas=showMusic();
+		interFaceCanvas=showLogo();
 		helloWord = new HelloWord();
 	}
 	public void set_load_manme1(boolean mode){ load_manme1=mode;}
