@@ -1,0 +1,103 @@
+package obvolor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.meteoroid.corWuShengGuanYuChuanShuo.act;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The phone's part in a test: starts act as the launcher does, gives keys and taps (taps in 533x320
+ * game coordinates, through the activity as a finger's would come), lets the game's own 20 fps
+ * thread run while the main looper is idled, and reads the screen.
+ */
+public class Phone {
+	public final ActivityController<act> controller = Robolectric.buildActivity(act.class);
+	public final act activity;
+
+	public Phone() {
+		activity = controller.setup().get();
+		idle();
+	}
+
+	public void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets n frames (50 ms each) of the game pass. */
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			idle();
+		}
+	}
+
+	/** Waits up to max frames for the condition; returns whether it holds. */
+	public boolean waitFor(int max, BooleanSupplier condition) {
+		for (int i = 0; i < max && !condition.getAsBoolean(); i++)
+			frames(1);
+		return condition.getAsBoolean();
+	}
+
+	/** Presses and releases an Android key (KeyEvent.KEYCODE_...). */
+	public void key(int code) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		idle();
+	}
+
+	/** A finger down and up at (x, y) of the 533x320 game screen. */
+	public void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		idle();
+	}
+
+	public void touch(int action, int x, int y) {
+		View v = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, at[0] + (x + .5f) * v.getWidth() / 533,
+				at[1] + (y + .5f) * v.getHeight() / 320, 0);
+		activity.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	public Bitmap screen() {
+		return activity.screenshot();
+	}
+
+	/** The game's current screen (GameManager.interFaceCanvas). */
+	public Object showing() {
+		try {
+			Object gm = Class.forName("main.MainMidlet").getField("gameManager").get(null);
+			Field f = gm.getClass().getDeclaredField("interFaceCanvas");
+			f.setAccessible(true);
+			return f.get(gm);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Leaves the game as the phone does: pause, stop, destroy. */
+	public void close() {
+		controller.pause().stop().destroy();
+		idle();
+	}
+}
