@@ -86,10 +86,18 @@ public class Phone {
 	/** The game's current screen (GameManager.interFaceCanvas). */
 	public Object showing() {
 		try {
-			Object gm = Class.forName("main.MainMidlet").getField("gameManager").get(null);
-			Field f = gm.getClass().getDeclaredField("interFaceCanvas");
+			return get(Class.forName("main.MainMidlet").getField("gameManager").get(null), "interFaceCanvas");
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** A field of the object, whatever its access. */
+	public static Object get(Object o, String field) {
+		try {
+			Field f = o.getClass().getDeclaredField(field);
 			f.setAccessible(true);
-			return f.get(gm);
+			return f.get(o);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
