@@ -6,6 +6,9 @@
  */
 package sdkserver;
 
+import static sdkserver.Json.fail;
+import static sdkserver.Json.ok;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -13,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 final class Accounts {
@@ -76,24 +80,6 @@ final class Accounts {
 		server.on("sdk/user/removeBlack.do", a::removeBlack);
 	}
 
-	private static String ok(Map<String, Object> m) {
-		Map<String, Object> out = new LinkedHashMap<String, Object>();
-		out.put("rs", 1);
-		out.putAll(m);
-		return Json.write(out);
-	}
-
-	private static String ok() {
-		return ok(new LinkedHashMap<String, Object>());
-	}
-
-	private static String fail(String reason) {
-		Map<String, Object> out = new LinkedHashMap<String, Object>();
-		out.put("rs", 0);
-		out.put("reason", reason);
-		return Json.write(out);
-	}
-
 	private static boolean given(String s) {
 		return s != null && !s.isEmpty() && !s.equals("-1") && !s.equals("null");
 	}
@@ -137,9 +123,7 @@ final class Accounts {
 				list.add(u.json());
 			}
 		}
-		Map<String, Object> m = new LinkedHashMap<String, Object>();
-		m.put("list", list);
-		return ok(m);
+		return ok(Map.of("list", list));
 	}
 
 	private synchronized String feedback(SdkServer.Request r) {
@@ -151,9 +135,7 @@ final class Accounts {
 		f.put("content", r.get("content"));
 		f.put("version", r.get("version"));
 		feedback.add(f);
-		f = new LinkedHashMap<String, Object>();
-		f.put("id", feedback.size());
-		return ok(f);
+		return ok(Map.of("id", feedback.size()));
 	}
 
 	private synchronized String follow(SdkServer.Request r) {
@@ -166,7 +148,7 @@ final class Accounts {
 			return fail("msgBlock");
 		}
 		u.follows.add(t.uid);
-		return ok();
+		return ok(Map.of());
 	}
 
 	private synchronized String cancelFollow(SdkServer.Request r) {
@@ -175,22 +157,18 @@ final class Accounts {
 			return fail("nonUser");
 		}
 		u.follows.remove(r.getInt("targetId", 0));
-		return ok();
-	}
-
-	private interface Relation {
-		boolean holds(User listed, User target);
+		return ok(Map.of());
 	}
 
 	/** The page of the users in the relation with targetId (userId when absent), with totalNum. */
-	private synchronized String list(SdkServer.Request r, Relation rel) {
+	private synchronized String list(SdkServer.Request r, BiPredicate<User, User> rel) {
 		User t = users.get(r.getInt("targetId", r.getInt("userId", 0)));
 		if (t == null) {
 			return fail("nonUser");
 		}
 		List<User> all = new ArrayList<User>();
 		for (User u : users.values()) {
-			if (u != t && rel.holds(u, t)) {
+			if (u != t && rel.test(u, t)) {
 				all.add(u);
 			}
 		}
@@ -276,7 +254,7 @@ final class Accounts {
 		u.sex = r.getInt("sex", u.sex);
 		u.birthday = r.get("birthday") != null ? r.get("birthday") : u.birthday;
 		u.pos = r.get("pos") != null ? r.get("pos") : u.pos;
-		return ok();
+		return ok(Map.of());
 	}
 
 	private synchronized String changePwd(SdkServer.Request r) {
@@ -285,7 +263,7 @@ final class Accounts {
 			return fail(u == null ? "nonUser" : "pwd");
 		}
 		u.pwd = r.get("pwd");
-		return ok();
+		return ok(Map.of());
 	}
 
 	/** Keeps the file; answers its path as icon (the profile changes with changePhoto). */
@@ -308,7 +286,7 @@ final class Accounts {
 			return fail("iconPath");
 		}
 		u.icon = r.get("iconPath");
-		return ok();
+		return ok(Map.of());
 	}
 
 	/** Binds siteId with the given pin and token, or cancels a binding (nonBindSite if none). */
@@ -319,13 +297,13 @@ final class Accounts {
 			return fail("nonUser");
 		}
 		if ("true".equals(r.get("isCancel"))) {
-			return u.sites.remove(site) != null ? ok() : fail("nonBindSite");
+			return u.sites.remove(site) != null ? ok(Map.of()) : fail("nonBindSite");
 		}
 		if (!given(r.get("pin")) || !given(r.get("accessToken"))) {
 			return fail("accessToken");
 		}
 		u.sites.put(site, r.get("accessToken"));
-		return ok();
+		return ok(Map.of());
 	}
 
 	/** Blocking also ends the follows between the two. */
@@ -341,7 +319,7 @@ final class Accounts {
 		u.blocks.add(t.uid);
 		u.follows.remove(t.uid);
 		t.follows.remove(u.uid);
-		return ok();
+		return ok(Map.of());
 	}
 
 	private synchronized String removeBlack(SdkServer.Request r) {
@@ -350,6 +328,6 @@ final class Accounts {
 			return fail("nonUser");
 		}
 		u.blocks.remove(r.getInt("targetId", 0));
-		return ok();
+		return ok(Map.of());
 	}
 }

@@ -12,13 +12,13 @@ final class BindPages {
 	private BindPages() {
 	}
 
-	static void register(SdkServer server) {
+	static void register(SdkServer server, ShareSites sites) {
 		for (final ShareSites.Site s : ShareSites.SITES) {
 			server.on(DIR + s.mark, r -> page(s.name, "<a href=\"" + ShareSites.HOST + DIR + "success.jsp?mark=" + s.mark
 					+ "&userId=" + r.getInt("userId", 0) + "\">Bind</a> <a href=\"" + ShareSites.HOST + DIR
 					+ "fail.jsp\">Cancel</a>"));
 		}
-		server.on(DIR + "success.jsp", r -> ShareSites.bind(r.getInt("userId", 0), r.getInt("mark", 0))
+		server.on(DIR + "success.jsp", r -> sites.bind(r.getInt("userId", 0), r.getInt("mark", 0))
 				? page("Bound", "") : page("No such site", ""));
 		server.on(DIR + "fail.jsp", r -> page("Not bound", ""));
 	}

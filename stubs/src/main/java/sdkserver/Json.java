@@ -2,11 +2,28 @@
 package sdkserver;
 
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class Json {
 
 	private Json() {
+	}
+
+	/** A success answer: {"rs":1} and these members. */
+	static String ok(Map<String, ?> members) {
+		Map<String, Object> m = new LinkedHashMap<String, Object>();
+		m.put("rs", 1);
+		m.putAll(members);
+		return write(m);
+	}
+
+	/** A failure answer: {"rs":0,"reason":reason}. */
+	static String fail(String reason) {
+		Map<String, Object> m = new LinkedHashMap<String, Object>();
+		m.put("rs", 0);
+		m.put("reason", reason);
+		return write(m);
 	}
 
 	/** Writes a Map, a Collection, a String, a Number, a Boolean or null as JSON. */

@@ -55,7 +55,6 @@ public class SdkServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::serve);
 		ShareSites.register(this);
-		BindPages.register(this);
 		Accounts.register(this);
 		server.start();
 	}

@@ -3,9 +3,12 @@
  * share to, which sites each user has bound, the shares sent and the uploaded files, and answers
  * sharesdk/weibo/weiboList.do, sharesdk/weibo/wbList.do, sharesdk/weibo/shareTo.do,
  * sdk/action/upload.do and sharesdk/wb/ub.do. Answers: {"rs":1,...} on success, lists under "list";
- * {"rs":0,"reason":"<code>"} on failure. Each started server begins with no bindings, shares or files.
+ * {"rs":0,"reason":"<code>"} on failure. Each started server holds its own bindings, shares and files.
  */
 package sdkserver;
+
+import static sdkserver.Json.fail;
+import static sdkserver.Json.ok;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,30 +42,29 @@ final class ShareSites {
 			new Site(3, 13, "Blog", "zh"), new Site(4, 14, "Friends", "en"));
 
 	/** "userId:mark" of each binding. */
-	private static final Set<String> bindings = ConcurrentHashMap.newKeySet();
+	private final Set<String> bindings = ConcurrentHashMap.newKeySet();
 	/** The last share per "userId:siteId". */
-	private static final Map<String, Map<String, Object>> shares = new ConcurrentHashMap<String, Map<String, Object>>();
+	private final Map<String, Map<String, Object>> shares = new ConcurrentHashMap<String, Map<String, Object>>();
 	/** Uploaded files by the path handed back. */
-	private static final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
+	private final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
 
 	private ShareSites() {
 	}
 
 	static void register(SdkServer server) {
-		bindings.clear();
-		shares.clear();
-		files.clear();
+		ShareSites sites = new ShareSites();
 		server.on("sharesdk/weibo/weiboList.do",
-				r -> list(r.getInt("userId", 0), null, "true".equals(r.get("needUrl"))));
-		server.on("sharesdk/weibo/wbList.do", r -> list(r.getInt("userId", 0), r.get("lan"), true));
-		server.on("sharesdk/weibo/shareTo.do", ShareSites::shareTo);
-		server.on("sdk/action/upload.do", ShareSites::upload);
-		server.on("sharesdk/wb/ub.do", r -> bindings.remove(r.getInt("userId", 0) + ":" + r.getInt("mark", 0))
-				? answer(null, null) : fail("nonBindSite"));
+				r -> sites.list(r.getInt("userId", 0), null, "true".equals(r.get("needUrl"))));
+		server.on("sharesdk/weibo/wbList.do", r -> sites.list(r.getInt("userId", 0), r.get("lan"), true));
+		server.on("sharesdk/weibo/shareTo.do", sites::shareTo);
+		server.on("sdk/action/upload.do", sites::upload);
+		server.on("sharesdk/wb/ub.do", r -> sites.bindings.remove(r.getInt("userId", 0) + ":" + r.getInt("mark", 0))
+				? ok(Map.of()) : fail("nonBindSite"));
+		BindPages.register(server, sites);
 	}
 
 	/** Records that the user bound the site of this mark (for the bind page); false if there is no such site. */
-	static boolean bind(int userId, int mark) {
+	boolean bind(int userId, int mark) {
 		for (Site s : SITES) {
 			if (s.mark == mark) {
 				bindings.add(userId + ":" + mark);
@@ -73,7 +75,7 @@ final class ShareSites {
 	}
 
 	/** The sites of a language (all when lan is null) with the user's bind state and last share. */
-	private static String list(int userId, String lan, boolean withUrl) {
+	private String list(int userId, String lan, boolean withUrl) {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 		for (Site s : SITES) {
 			if (lan == null || s.lan.isEmpty() || s.lan.equalsIgnoreCase(lan)) {
@@ -92,11 +94,11 @@ final class ShareSites {
 				list.add(m);
 			}
 		}
-		return answer("list", list);
+		return ok(Map.of("list", list));
 	}
 
 	/** Shares content and picPath to every listed site id; nonBindSite if one is not bound for the user. */
-	private static String shareTo(SdkServer.Request r) {
+	private String shareTo(SdkServer.Request r) {
 		int userId = r.getInt("userId", 0);
 		List<Site> to = new ArrayList<Site>();
 		for (String id : String.valueOf(r.get("ids")).split(",")) {
@@ -118,32 +120,16 @@ final class ShareSites {
 		for (Site s : to) {
 			shares.put(userId + ":" + s.id, share);
 		}
-		return answer(null, null);
+		return ok(Map.of());
 	}
 
 	/** Keeps the uploaded file and answers its path under "picPath". */
-	private static String upload(SdkServer.Request r) {
+	private String upload(SdkServer.Request r) {
 		if (r.file == null) {
 			return fail("upload_images_fail");
 		}
 		String path = "upload/" + r.getInt("userId", 0) + "/" + (files.size() + 1) + "_" + r.fileName;
 		files.put(path, r.file);
-		return answer("picPath", path);
-	}
-
-	private static String answer(String key, Object value) {
-		Map<String, Object> m = new LinkedHashMap<String, Object>();
-		m.put("rs", 1);
-		if (key != null) {
-			m.put(key, value);
-		}
-		return Json.write(m);
-	}
-
-	private static String fail(String reason) {
-		Map<String, Object> m = new LinkedHashMap<String, Object>();
-		m.put("rs", 0);
-		m.put("reason", reason);
-		return Json.write(m);
+		return ok(Map.of("picPath", path));
 	}
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sdkserver.SdkServer;
-import sdkserver.ShareSitesAccess;
 
 @RunWith(RobolectricTestRunner.class)
 public class MCShareSyncSiteRestfulApiRequesterTest {
@@ -45,9 +45,14 @@ public class MCShareSyncSiteRestfulApiRequesterTest {
 				.getJSONArray("list");
 	}
 
+	/** Binds as the bind page's success link does. */
+	private static void bind(int userId, int mark) throws Exception {
+		new URL(API_WEB_SNS_SITE + "sharesdk/bind/success.jsp?mark=" + mark + "&userId=" + userId).openStream().close();
+	}
+
 	@Test
 	public void listsTheUsersSitesAndAllSitesOfALanguage() throws Exception {
-		ShareSitesAccess.bind(7, 12);
+		bind(7, 12);
 		JSONArray mine = userSites(7);
 		assertEquals(4, mine.length());
 		assertTrue(mine.getJSONObject(1).getBoolean("bind"));
@@ -76,7 +81,7 @@ public class MCShareSyncSiteRestfulApiRequesterTest {
 		assertEquals(0, refused.getInt("rs"));
 		assertEquals("nonBindSite", refused.getString("reason"));
 
-		ShareSitesAccess.bind(7, 11);
+		bind(7, 11);
 		JSONObject shared = new JSONObject(MCShareSyncSiteRestfulApiRequester.shareInfo(7, "hello", picPath, "1", null, "key", API_WEB_SNS_SITE, ctx));
 		assertEquals(1, shared.getInt("rs"));
 		JSONObject held = userSites(7).getJSONObject(0).getJSONObject("lastShare");
@@ -86,7 +91,7 @@ public class MCShareSyncSiteRestfulApiRequesterTest {
 
 	@Test
 	public void unbindsABoundSiteOnce() throws Exception {
-		ShareSitesAccess.bind(7, 13);
+		bind(7, 13);
 		assertEquals(1, new JSONObject(MCShareSyncSiteRestfulApiRequester.unbindSite(7, 13, "key", API_WEB_SNS_SITE, ctx)).getInt("rs"));
 		assertFalse(userSites(7).getJSONObject(2).getBoolean("bind"));
 		assertEquals("nonBindSite", new JSONObject(MCShareSyncSiteRestfulApiRequester.unbindSite(7, 13, "key", API_WEB_SNS_SITE, ctx))
