@@ -63,14 +63,12 @@ final class Accounts {
 		server.on("sdk/user/cancelFollow.do", a::cancelFollow);
 		server.on("sdk/user/followers.do", r -> a.list(r, (u, t) -> u.follows.contains(t.uid)));
 		server.on("sdk/user/followed.do", r -> a.list(r, (u, t) -> t.follows.contains(u.uid)));
-		server.on("sdk/user/fans.do", r -> a.list(r, (u, t) -> u.follows.contains(t.uid)));
 		server.on("sdk/user/friends.do",
 				r -> a.list(r, (u, t) -> u.follows.contains(t.uid) && t.follows.contains(u.uid)));
 		server.on("sdk/user/blackList.do", r -> a.list(r, (u, t) -> t.blocks.contains(u.uid)));
 		server.on("sdk/user/search.do", a::search);
 		server.on("sdk/user/recommend.do", a::recommend);
 		server.on("sdk/user/info.do", a::info);
-		server.on("sdk/user/home.do", a::info);
 		server.on("sdk/user/changeProfile.do", a::changeProfile);
 		server.on("sdk/user/changePwd.do", a::changePwd);
 		server.on("sdk/user/uploadPhoto.do", a::uploadPhoto);

@@ -51,7 +51,7 @@ public class UserInfoRestfulApiRequester implements MCLibBrasaNixApiConstant {
 
 	/* targetId的粉丝 */
 	public static String getUserFans(int userId, int targetId, int page, int pageSize, Context context) {
-		return post("user/fans.do", pageParams(userId, targetId, page, pageSize), context);
+		return post("user/followers.do", pageParams(userId, targetId, page, pageSize), context);
 	}
 
 	/* targetId的好友 (互相关注) */
@@ -83,7 +83,7 @@ public class UserInfoRestfulApiRequester implements MCLibBrasaNixApiConstant {
 	}
 
 	public static String getUserHomeInfo(int userId, int targetId, Context context) {
-		return post("user/home.do", userParams(userId, targetId), context);
+		return post("user/info.do", userParams(userId, targetId), context);
 	}
 
 	/* 按帐号 (userNo) 或关键字 (名字, 地点) 找用户 */
