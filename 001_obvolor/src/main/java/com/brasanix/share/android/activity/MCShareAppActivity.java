@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shares a text (extras CONTENT, SHARE_URL, SMS_URL) to the sites the user has bound; its sync
+ * Shares a text (extras CONTENT, SHARE_URL) to the sites the user has bound; its sync
  * button opens the site list to bind more.
  */
 public class MCShareAppActivity extends Activity {

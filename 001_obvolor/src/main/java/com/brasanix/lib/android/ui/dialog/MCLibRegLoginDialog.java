@@ -22,11 +22,6 @@ import com.brasanix.lib.android.R;
  */
 public class MCLibRegLoginDialog extends Dialog {
 
-	/** Given by the caller; no behaviour hangs on them. */
-	private boolean flag1;
-	private boolean flag2;
-	private Object extra;
-
 	private MCLibUserInfoServiceImpl service;
 	private Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -36,11 +31,9 @@ public class MCLibRegLoginDialog extends Dialog {
 	private CheckBox savePwdBox;
 	private CheckBox autoLoginBox;
 
+	/** flag1, flag2 and extra are given by the caller; no behaviour hangs on them. */
 	public MCLibRegLoginDialog(Context context, int theme, boolean flag1, boolean flag2, Object extra) {
 		super(context, theme);
-		this.flag1 = flag1;
-		this.flag2 = flag2;
-		this.extra = extra;
 		service = new MCLibUserInfoServiceImpl(context);
 	}
 

@@ -8,12 +8,11 @@ import com.brasanix.share.android.activity.MCShareAppActivity;
 
 public class MCShareLaunchShareHelper {
 
-	/** Opens the share screen on this text. */
+	/** Opens the share screen on this text (the screen has no SMS sending: smsUrl goes unused). */
 	public static void shareContent(String content, String shareUrl, String smsUrl, Activity activity) {
 		Intent intent = new Intent(activity, MCShareAppActivity.class);
 		intent.putExtra(MCShareBrasaNixApiConstant.CONTENT, content);
 		intent.putExtra(MCShareBrasaNixApiConstant.SHARE_URL, shareUrl);
-		intent.putExtra(MCShareBrasaNixApiConstant.SMS_URL, smsUrl);
 		activity.startActivity(intent);
 	}
 }
