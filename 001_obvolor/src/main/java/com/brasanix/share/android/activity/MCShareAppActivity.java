@@ -113,23 +113,32 @@ public class MCShareAppActivity extends Activity {
 		return db.getShareLastUser();
 	}
 
-	/**
-	 * The user's bound sites, from the server (kept in the share cache) or, when it can't be
-	 * reached, from the cache; null if neither has them. Runs off the main thread.
-	 */
+	/** The user's bound sites (see siteList); null if neither the server nor the cache has them. Off the main thread. */
 	public static List<MCShareSyncSiteModel> loadSyncSites(Context ctx, int userId) {
+		List<MCShareSyncSiteModel> sites = siteList(ctx, userId, MCShareSyncSiteRestfulApiRequester.getAllSyncSites(userId,
+				ctx.getString(R.string.mc_share_app_key), ctx.getString(R.string.mc_share_domain_url), false, ctx), true);
+		return sites == null ? null : bound(sites);
+	}
+
+	/**
+	 * The site list of a server answer, kept in the share cache (as the bound sites' list when
+	 * bindList), or, when the answer failed, that list from the cache; null if neither has it.
+	 */
+	public static List<MCShareSyncSiteModel> siteList(Context ctx, int userId, String answer, boolean bindList) {
 		MCShareDBUtil db = MCShareDBUtil.getNewInstance(ctx);
-		String list = answerValue(MCShareSyncSiteRestfulApiRequester.getAllSyncSites(userId,
-				ctx.getString(R.string.mc_share_app_key), ctx.getString(R.string.mc_share_domain_url), false, ctx),
-				MCShareBrasaNixApiConstant.LIST);
-		if (list != null) {
-			db.addOrUpdateUserBindSite(userId, Locale.getDefault().getLanguage(), Locale.getDefault().getCountry(), list);
+		String lan = Locale.getDefault().getLanguage();
+		String cty = Locale.getDefault().getCountry();
+		String list = answerValue(answer, MCShareBrasaNixApiConstant.LIST);
+		if (list != null && bindList) {
+			db.addOrUpdateUserBindSite(userId, lan, cty, list);
+		} else if (list != null) {
+			db.addOrUpdateUserSite(userId, lan, cty, list);
 		} else {
 			MCShareUserSitesModel cached = db.getUserSiteModel(userId);
-			list = cached == null ? null : cached.getBindSiteListJson();
+			list = cached == null ? null : bindList ? cached.getBindSiteListJson() : cached.getSiteListJson();
 		}
 		try {
-			return list == null ? null : bound(MCShareSyncSiteModel.fromJson(list));
+			return list == null ? null : MCShareSyncSiteModel.fromJson(list);
 		} catch (JSONException e) {
 			return null;
 		}

@@ -10,14 +10,9 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.brasanix.android.api.MCShareSyncSiteRestfulApiRequester;
-import com.brasanix.android.constants.MCShareBrasaNixApiConstant;
-import com.brasanix.android.db.MCShareDBUtil;
 import com.brasanix.android.model.MCShareSyncSiteModel;
-import com.brasanix.android.model.MCShareUserSitesModel;
 import com.brasanix.share.android.R;
 import com.brasanix.share.android.activity.adapter.MCShareBindSitesAdapter;
-
-import org.json.JSONException;
 
 import java.util.List;
 import java.util.Locale;
@@ -56,7 +51,10 @@ public class MCShareBindSitesActivity extends Activity {
 		new Thread() {
 
 			public void run() {
-				final List<MCShareSyncSiteModel> sites = loadAllSites(ctx, userId);
+				final List<MCShareSyncSiteModel> sites = MCShareAppActivity.siteList(ctx, userId,
+						MCShareSyncSiteRestfulApiRequester.getAllSites(userId, ctx.getString(R.string.mc_share_app_key),
+								ctx.getString(R.string.mc_share_domain_url), Locale.getDefault().getLanguage(),
+								Locale.getDefault().getCountry(), ctx), false);
 				mHandler.post(new Runnable() {
 
 					public void run() {
@@ -71,27 +69,6 @@ public class MCShareBindSitesActivity extends Activity {
 				});
 			}
 		}.start();
-	}
-
-	/** The sites from the server (kept in the share cache) or, when it can't be reached, from the cache. */
-	private static List<MCShareSyncSiteModel> loadAllSites(Context ctx, int userId) {
-		MCShareDBUtil db = MCShareDBUtil.getNewInstance(ctx);
-		String lan = Locale.getDefault().getLanguage();
-		String cty = Locale.getDefault().getCountry();
-		String list = MCShareAppActivity.answerValue(MCShareSyncSiteRestfulApiRequester.getAllSites(userId,
-				ctx.getString(R.string.mc_share_app_key), ctx.getString(R.string.mc_share_domain_url), lan, cty, ctx),
-				MCShareBrasaNixApiConstant.LIST);
-		if (list != null) {
-			db.addOrUpdateUserSite(userId, lan, cty, list);
-		} else {
-			MCShareUserSitesModel cached = db.getUserSiteModel(userId);
-			list = cached == null ? null : cached.getSiteListJson();
-		}
-		try {
-			return list == null ? null : MCShareSyncSiteModel.fromJson(list);
-		} catch (JSONException e) {
-			return null;
-		}
 	}
 
 	/** Whether the user's bound sites hold a site of this id. */
