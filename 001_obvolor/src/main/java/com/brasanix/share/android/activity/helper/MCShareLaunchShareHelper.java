@@ -8,11 +8,12 @@ import com.brasanix.share.android.activity.MCShareAppActivity;
 
 public class MCShareLaunchShareHelper {
 
-	/** Opens the share screen on this text (the screen has no SMS sending: smsUrl goes unused). */
+	/** Opens the share screen on this text, handing on the share and SMS links. */
 	public static void shareContent(String content, String shareUrl, String smsUrl, Activity activity) {
 		Intent intent = new Intent(activity, MCShareAppActivity.class);
 		intent.putExtra(MCShareBrasaNixApiConstant.CONTENT, content);
 		intent.putExtra(MCShareBrasaNixApiConstant.SHARE_URL, shareUrl);
+		intent.putExtra(MCShareBrasaNixApiConstant.SMS_URL, smsUrl);
 		activity.startActivity(intent);
 	}
 }
