@@ -29,13 +29,12 @@ public class Sim implements InterFaceCanvas {
 	 * convertKey always returns 0.
 	 */
 	public void keyPressed(int keyCode) {
-		 // save_save runs last, after the save flag is set and ok() has run.
-		 if(keyCode == ge_SOFT_LEFT){
+		 // "Yes" activates only when the SMS is sent; unsent, it acts as "no".
+		 if(keyCode == ge_SOFT_LEFT && ok()){
 			 GameManager.save[0] = 2;
-			 ok();
 			 game.setMode_screen();
 			 game.save_save();
-		 }else if (keyCode == ge_SOFT_RIGHT) {
+		 }else if (keyCode == ge_SOFT_RIGHT || keyCode == ge_SOFT_LEFT) {
 			 game.setMode_screen();
 		 }
 
@@ -81,11 +80,13 @@ public class Sim implements InterFaceCanvas {
 		
 	}
 	/**
-	 * Sets the script flag before handing the text to the shared SMSSender.
+	 * Sends the activation SMS; only a sent SMS sets the script's skip flag.
 	 */
-	public void ok() {
+	public boolean ok() {
 		SMSSender sn = SMSSender.getSMSSender();
-		game.script_boolean_script_index1_idea(true);
 		sn.setMessageText("13900000000", "bbb");
+		if (!sn.send()) return false;
+		game.script_boolean_script_index1_idea(true);
+		return true;
 	}
 }

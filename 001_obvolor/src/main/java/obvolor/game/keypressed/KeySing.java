@@ -936,7 +936,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if(game.manme.int_beibao1fang[int_s+1][0]>0){
+				if(game.manme.int_beibao1fang[int_s+1][0]>=0){
 					mode3zhuangbei = 8;
 				}else {
 					game.tell_set(15, null);
@@ -972,7 +972,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if(game.manme.int_beibao2shipin[int_s+1][0]>0){
+				if(game.manme.int_beibao2shipin[int_s+1][0]>=0){
 					mode3zhuangbei = 9;
 				}else {
 					game.tell_set(15, null);

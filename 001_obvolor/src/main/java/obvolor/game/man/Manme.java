@@ -123,9 +123,9 @@ int[][] necklaceData=new int[][]{
 			int_beibao1fang[i][1]=0;
 			int_beibao2shipin[i][1]=0;
 		}
-		// Index 0 of these arrays is also left at 0; the three arrays share one length of 16, so a
-		// single loop clears them all.
-		for(int i=1;i<int_beibao_buji.length;i++){
+		// These bags have no equipped slot, so they start empty from index 0; the three arrays
+		// share one length of 16, so a single loop clears them all.
+		for(int i=0;i<int_beibao_buji.length;i++){
 			int_beibao_buji[i][0]=-1;
 			int_beibao_qianghua[i]=-1;
 			int_beibao_qita[i]=-1;
