@@ -1,0 +1,296 @@
+package obvolor.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import obvolor.GameManager;
+import obvolor.MidpRunner;
+import obvolor.Phone;
+import obvolor.game.man.Manme;
+import obvolor.menu.Menu;
+import obvolor.menu.Music;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Play of stages 0 and 1, each test from the menu through act: walking, fighting, skills, dialogs, the status screen. */
+@RunWith(MidpRunner.class)
+public class PlayTest {
+	private Phone phone;
+	private Game game;
+	private Manme me;
+
+	@After
+	public void close() {
+		if (phone != null)
+			phone.close();
+	}
+
+	/** Music yes, new game from the menu; waits for stage 0's play screen. */
+	private void newGame() {
+		phone = new Phone();
+		assertTrue(phone.waitFor(60, () -> phone.showing() instanceof Music));
+		phone.frames(2);
+		phone.tap(20, 300);
+		assertTrue(phone.waitFor(60, () -> phone.showing() instanceof Menu));
+		phone.tap(266, 292);
+		assertTrue(phone.waitFor(200, () -> phone.showing() instanceof Game && ((Game) phone.showing()).getMode_screen() == 2));
+		game = (Game) phone.showing();
+		me = game.manme;
+	}
+
+	private void key(int code, boolean down) {
+		phone.activity.dispatchKeyEvent(new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code));
+	}
+
+	/** Holds an Android key until the condition holds (at most max frames); returns whether it held. */
+	private boolean hold(int code, int max, BooleanSupplier until) {
+		phone.frames(2); // a screen just entered settles first
+		key(code, true);
+		boolean b = phone.waitFor(max, until);
+		key(code, false);
+		phone.frames(1);
+		return b;
+	}
+
+	private void press(int code, int frames) {
+		phone.key(code);
+		phone.frames(frames);
+	}
+
+	private int col() {
+		return me.getMapX() >> game.camero_partX;
+	}
+
+	private boolean screen(int ms) {
+		return game.getMode_screen() == ms;
+	}
+
+	private static Object get(Object o, String name) {
+		try {
+			Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The notice on screen, or "" when none is up. */
+	private String notice() {
+		return (Integer) get(game, "int_tishi") > 0 ? (String) get(game, "string_tishii") : "";
+	}
+
+	/** Walks to stage 0's story point (column 17, past the weapon lying at 16): the dialog opens. */
+	private void toStory() {
+		assertTrue(hold(KeyEvent.KEYCODE_DPAD_RIGHT, 60, () -> screen(3)));
+	}
+
+	private void pageByOk() {
+		for (int i = 0; i < 10 && screen(3); i++)
+			press(KeyEvent.KEYCODE_DPAD_CENTER, 2);
+	}
+
+	/** Stage 0 to stage 1's fight: story and status screen passed, through the gate, stage 1's dialog paged. */
+	private void toStage1() {
+		toStory();
+		pageByOk();
+		phone.key(KeyEvent.KEYCODE_SOFT_RIGHT);
+		assertTrue(phone.waitFor(40, () -> screen(2)));
+		assertTrue("col " + col() + " screen " + game.getMode_screen(), hold(KeyEvent.KEYCODE_DPAD_RIGHT, 100, () -> screen(9)));
+		assertTrue(phone.waitFor(200, () -> GameManager.save[4] == 1 && screen(2)));
+		assertTrue(hold(KeyEvent.KEYCODE_DPAD_RIGHT, 60, () -> screen(3)));
+		pageByOk();
+		assertTrue(phone.waitFor(40, () -> screen(2)));
+	}
+
+	/** Attacks (key 5) every frame until the condition holds (at most max frames). */
+	private void fight(int max, BooleanSupplier until) {
+		for (int i = 0; i < max && !until.getAsBoolean(); i++)
+			press(KeyEvent.KEYCODE_5, 1);
+	}
+
+	@Test
+	public void newGameWalksByKeysAndTouchPad() {
+		newGame();
+		assertEquals(0, GameManager.save[4]);
+		int x = me.getMapX(), y = me.getMapY();
+		hold(KeyEvent.KEYCODE_DPAD_RIGHT, 4, () -> false);
+		assertTrue(me.getMapX() > x);
+		assertEquals(0, me.getTransform());
+		hold(KeyEvent.KEYCODE_DPAD_LEFT, 2, () -> false); // the first press against the facing turns
+		assertEquals(2, me.getTransform());
+		x = me.getMapX();
+		hold(KeyEvent.KEYCODE_DPAD_LEFT, 2, () -> false);
+		assertTrue(me.getMapX() < x);
+		hold(KeyEvent.KEYCODE_DPAD_DOWN, 3, () -> false);
+		assertTrue(me.getMapY() > y);
+		// the pad: a finger down on its centre (70,250), dragged right, then up
+		x = me.getMapX();
+		y = me.getMapY();
+		phone.touch(MotionEvent.ACTION_DOWN, 70, 250);
+		for (int i = 0; i < 4; i++) {
+			phone.touch(MotionEvent.ACTION_MOVE, 110 + i, 250);
+			phone.frames(1);
+		}
+		assertEquals(0, me.getTransform());
+		for (int i = 0; i < 4; i++) { // then up
+			phone.touch(MotionEvent.ACTION_MOVE, 70, 200 - i);
+			phone.frames(1);
+		}
+		phone.touch(MotionEvent.ACTION_UP, 70, 197);
+		phone.frames(2);
+		assertTrue(me.getMapX() > x);
+		assertTrue(me.getMapY() < y);
+		int stopped = me.getMapX();
+		phone.frames(3);
+		assertEquals(stopped, me.getMapX());
+	}
+
+	@Test
+	public void attackComboAndSkills() {
+		newGame();
+		toStage1();
+		hold(KeyEvent.KEYCODE_DPAD_RIGHT, 40, () -> col() >= 17);
+		int[] combo = { 0, 0 };
+		fight(300, () -> {
+			combo[0] = Math.max(combo[0], game.int_lianji);
+			combo[1] = Math.max(combo[1], me.getMode());
+			return game.vector_enemy.size() == 0;
+		});
+		assertTrue("combo count " + combo[0], combo[0] >= 3);
+		assertTrue("chained swing " + combo[1], combo[1] >= 7);
+		// skills by keys 1/3/7/9, then by the skill buttons (1 at (430,280), 7 at (430,220), 3 at (495,220))
+		int[][] casts = { { KeyEvent.KEYCODE_1, 10 }, { KeyEvent.KEYCODE_3, 10 }, { KeyEvent.KEYCODE_7, 40 }, { KeyEvent.KEYCODE_9, 10 },
+				{ 430, 220, 0 }, { 430, 280, 10 }, { 495, 220, 10 } };
+		int[] modes = { me.magic1, me.magic3, me.magic7, me.magic9, -1, me.magic1, me.magic3 };
+		assertEquals(100, me.getMp());
+		for (int i = 0; i < casts.length; i++) {
+			assertTrue(phone.waitFor(60, () -> me.getMode() == 0));
+			int mp = me.getMp();
+			if (casts[i].length == 2)
+				phone.key(casts[i][0]);
+			else
+				phone.tap(casts[i][0], casts[i][1]);
+			int cost = casts[i][casts[i].length - 1];
+			assertEquals("cast " + i, mp - cost, me.getMp());
+			if (cost > 0)
+				assertEquals(modes[i], me.getMode());
+			else
+				assertEquals("气力不足", notice()); // 30 MP left, 7 needs 40
+		}
+		assertEquals(10, me.getMp());
+	}
+
+	@Test
+	public void enemiesFightBackDieAndGiveExp() {
+		newGame();
+		toStage1();
+		assertEquals(1, me.int_beibao0wuqi[1][0]); // the weapon lying in stage 0 was picked up
+		assertEquals(2, game.vector_enemy.size());
+		int hp = me.getHp(), soul = me.get_zhanhun();
+		hold(KeyEvent.KEYCODE_DPAD_RIGHT, 40, () -> col() >= 17);
+		assertTrue(phone.waitFor(200, () -> me.getHp() < hp)); // the enemies come and hit
+		fight(400, () -> game.vector_enemy.size() < 2);
+		assertEquals(2, me.getExp()); // a level-2 enemy gives 2 exp and 2 战魂
+		assertEquals(soul + 2, me.get_zhanhun());
+		me.setExp(me.getExpMax() - 1); // the next kill levels up
+		fight(400, () -> game.vector_enemy.size() == 0 && me.getLevel() == 2);
+		assertEquals(2, me.getLevel());
+		assertEquals(me.getHpMax(), me.getHp());
+		assertEquals(200, me.getHpMax());
+	}
+
+	@Test
+	public void storyDialogPagedByOkAndTapAdvancesMission() {
+		newGame();
+		assertEquals(0, GameManager.mission[0]);
+		toStory();
+		phone.frames(2);
+		assertEquals("村长凯瑞，东边山谷里出现了魔物。", get(game, "dialogg"));
+		assertEquals(0xFF000000, phone.screen().getPixel(100, 300)); // the dialog box over the ground
+		press(KeyEvent.KEYCODE_DPAD_CENTER, 2);
+		assertEquals("凯瑞我这就去把它们赶走。", get(game, "dialogg"));
+		phone.tap(266, 150);
+		phone.frames(2);
+		assertEquals("村长出发前先看看你的行囊。", get(game, "dialogg"));
+		phone.tap(266, 150);
+		assertTrue(phone.waitFor(20, () -> screen(5))); // the story opens the status screen
+		phone.key(KeyEvent.KEYCODE_SOFT_RIGHT);
+		assertTrue(phone.waitFor(40, () -> screen(2)));
+		assertEquals(1, GameManager.mission[0]);
+		phone.frames(2);
+		assertTrue(phone.screen().getPixel(100, 300) != 0xFF000000);
+	}
+
+	@Test
+	public void statusScreenFromTheStory() {
+		newGame();
+		toStory();
+		pageByOk();
+		assertTrue(screen(5));
+		Object sing = game.interFaceKey;
+		assertEquals(0, get(sing, "mode")); // status
+		int right = KeyEvent.KEYCODE_DPAD_RIGHT, ok = KeyEvent.KEYCODE_DPAD_CENTER, back = KeyEvent.KEYCODE_SOFT_RIGHT;
+		// items: equip the weapon picked up on the way (bag slot 1); the pad's arrow and OK by tap
+		phone.tap(136, 236);
+		phone.frames(1);
+		assertEquals(1, get(sing, "mode"));
+		int dc = me.getDc();
+		phone.tap(489, 232); // weapons
+		press(ok, 1); // the bag
+		press(ok, 1); // slot 1: its menu
+		press(ok, 1); // equip
+		assertEquals(1, me.int_beibao0wuqi[0][0]);
+		assertEquals(0, me.int_beibao0wuqi[1][0]);
+		assertTrue(me.getDc() > dc);
+		press(back, 1);
+		phone.tap(489, 288);
+		phone.frames(1);
+		// skills: hold right on magic1 to pour 战魂 until its next level (100) is paid
+		press(right, 1);
+		assertEquals(2, get(sing, "mode"));
+		press(ok, 1);
+		me.add_zhanhun(50); // a new player has 50; kills add more
+		assertTrue(hold(right, 40, () -> me.magic1 != 13));
+		assertEquals(14, me.magic1);
+		assertEquals(0, me.get_zhanhun());
+		press(back, 1);
+		// quests
+		press(right, 1);
+		assertEquals(5, get(sing, "mode"));
+		press(ok, 1);
+		assertEquals(1, get(sing, "mode5"));
+		press(back, 1);
+		// trade: sell the old weapon (500/5, +20% from the worn charm), then try to buy one
+		press(right, 1);
+		assertEquals(6, get(sing, "mode"));
+		int money = me.getMoney();
+		press(KeyEvent.KEYCODE_DPAD_DOWN, 1);
+		press(ok, 1); // sell
+		press(ok, 1); // weapons
+		press(ok, 1); // slot 1
+		assertEquals(money + 120, me.getMoney());
+		assertEquals(-1, me.int_beibao0wuqi[1][0]);
+		press(back, 1);
+		press(back, 1);
+		press(KeyEvent.KEYCODE_DPAD_UP, 1);
+		press(ok, 1); // buy
+		press(ok, 1); // weapons
+		press(ok, 1); // the first, 500
+		assertEquals(money + 120, me.getMoney());
+		assertEquals("金钱不足", notice());
+		press(back, 1);
+		press(back, 1);
+		press(back, 1); // leaves: the story goes on
+		assertTrue(phone.waitFor(40, () -> screen(2)));
+		assertEquals(1, GameManager.mission[0]);
+	}
+}
