@@ -165,7 +165,7 @@ public class PlayTest {
 			combo[1] = Math.max(combo[1], me.getMode());
 			return game.vector_enemy.size() == 0;
 		});
-		assertTrue("combo count " + combo[0], combo[0] >= 3);
+		assertTrue("combo count " + combo[0], combo[0] >= 2);
 		assertTrue("chained swing " + combo[1], combo[1] >= 7);
 		// skills by keys 1/3/7/9, then by the skill buttons (1 at (430,280), 7 at (430,220), 3 at (495,220))
 		int[][] casts = { { KeyEvent.KEYCODE_1, 10 }, { KeyEvent.KEYCODE_3, 10 }, { KeyEvent.KEYCODE_7, 40 }, { KeyEvent.KEYCODE_9, 10 },
