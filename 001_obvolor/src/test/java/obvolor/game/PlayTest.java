@@ -175,14 +175,21 @@ public class PlayTest {
 		for (int i = 0; i < casts.length; i++) {
 			assertTrue(phone.waitFor(60, () -> me.getMode() == 0));
 			int mp = me.getMp();
+			// the mode is read as the key or finger goes down: a cast lasts only two frames
 			if (casts[i].length == 2)
-				phone.key(casts[i][0]);
+				key(casts[i][0], true);
 			else
-				phone.tap(casts[i][0], casts[i][1]);
+				phone.touch(MotionEvent.ACTION_DOWN, casts[i][0], casts[i][1]);
+			int mode = me.getMode();
+			if (casts[i].length == 2)
+				key(casts[i][0], false);
+			else
+				phone.touch(MotionEvent.ACTION_UP, casts[i][0], casts[i][1]);
+			phone.idle();
 			int cost = casts[i][casts[i].length - 1];
 			assertEquals("cast " + i, mp - cost, me.getMp());
 			if (cost > 0)
-				assertEquals(modes[i], me.getMode());
+				assertEquals(modes[i], mode);
 			else
 				assertEquals("气力不足", notice()); // 30 MP left, 7 needs 40
 		}
