@@ -1,0 +1,255 @@
+package obvolor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.BitmapFactory;
+import android.view.KeyEvent;
+
+import com.brasanix.snapshot.share.android.MCShareSnapshotActivity;
+import com.brasanix.snapshot.share.android.helper.MCShareSnapshotHelper;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.io.Connector;
+
+import main.MainMidlet;
+import obvolor.game.Game;
+import obvolor.game.man.InterFaceMan;
+import obvolor.menu.Menu;
+import obvolor.menu.Music;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Issue 6's play jobs from the menu, through act: a stage left through its gate, the activation
+ * prompt, the pause menu, save and continue, pause on hide, game over, the play screen's snapshot.
+ */
+@RunWith(MidpRunner.class)
+public class StageFlowTest {
+	static final int RIGHT = KeyEvent.KEYCODE_DPAD_RIGHT, OK = KeyEvent.KEYCODE_DPAD_CENTER,
+			DOWN = KeyEvent.KEYCODE_DPAD_DOWN, SOFT_LEFT = KeyEvent.KEYCODE_SOFT_LEFT, SOFT_RIGHT = KeyEvent.KEYCODE_SOFT_RIGHT;
+	final Phone phone = new Phone();
+	Game game;
+
+	@After
+	public void end() {
+		Connector.setSmsPaid(false);
+		phone.close();
+	}
+
+	GameManager gm() {
+		return MainMidlet.gameManager;
+	}
+
+	int ms() {
+		return game.getMode_screen();
+	}
+
+	void waitFor(int frames, BooleanSupplier c) {
+		assertTrue(phone.waitFor(frames, c));
+	}
+
+	/**
+	 * Input comes while the game's loop sleeps between frames, as on the phone most of it does:
+	 * the game's handlers and its loop share state (a dialog closed by a tap runs the story script
+	 * in the handler, and the loop runs it too once the dialog is closed).
+	 */
+	void between() {
+		for (long end = System.nanoTime() + 100000000; gm().thread.getState() != Thread.State.TIMED_WAITING
+				&& System.nanoTime() < end;)
+			Thread.yield();
+	}
+
+	void key(int... keys) {
+		for (int k : keys) {
+			between();
+			phone.key(k);
+		}
+	}
+
+	void tap(int x, int y) {
+		between();
+		phone.tap(x, y);
+	}
+
+	void hold(int key, boolean down) {
+		between();
+		phone.activity.dispatchKeyEvent(new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, key));
+		phone.idle();
+	}
+
+	/** (Music question answered yes;) menu row 0 (new game) or 1 (continue) by the menu's touch buttons; waits for play. */
+	void play(int row) {
+		if (!(phone.showing() instanceof Menu)) {
+			waitFor(60, () -> phone.showing() instanceof Music);
+			tap(44, 288);
+		}
+		waitFor(20, () -> phone.showing() instanceof Menu);
+		for (int i = 0; i < row; i++)
+			tap(356, 292);
+		tap(266, 292);
+		waitFor(20, () -> phone.showing() instanceof Game);
+		game = (Game) phone.showing();
+		waitFor(120, () -> ms() == 2 && game.manme.getType_go() == 0);
+	}
+
+	/** Holds right (pressed again after each story scene: dialogs paged by taps, the status screen left) until the condition holds. */
+	void walkRight(int frames, BooleanSupplier until) {
+		waitFor(frames, () -> {
+			if (ms() == 3)
+				tap(266, 160);
+			else if (ms() == 5)
+				key(SOFT_RIGHT);
+			else if (ms() == 2 && game.go[1] != 2)
+				hold(RIGHT, true);
+			return until.getAsBoolean();
+		});
+		hold(RIGHT, false);
+	}
+
+	void walkThroughGate() {
+		int stage = GameManager.save[4];
+		walkRight(100, () -> ms() == 9);
+		waitFor(120, () -> GameManager.save[4] != stage && ms() == 2);
+	}
+
+	@Test
+	public void newGameLeavesStage0ThroughItsGateIntoStage1() {
+		play(0);
+		int x = game.manme.getMapX();
+		assertTrue(game.vector_enemy.isEmpty());
+		walkThroughGate(); // stage 0's story on the way
+		assertEquals(1, GameManager.save[4]);
+		assertEquals(1, GameManager.mission[0]);
+		assertEquals(x, game.manme.getMapX()); // on the next stage's slot 0
+		waitFor(5, () -> game.vector_enemy.size() == 2); // stage 1's own script runs
+	}
+
+	@Test
+	public void activationPromptNoAndUnpaidYesAskAgainPaidYesActivates() {
+		play(0); // seed: the game's own save of this player at stage 2 with mission 2, continued
+		GameManager.save[4] = GameManager.mission[0] = 2;
+		game.save_save();
+		key(SOFT_RIGHT, KeyEvent.KEYCODE_DPAD_UP, OK); // pause menu, main menu
+		play(1);
+		walkRight(100, () -> ms() == 17); // stage 2's story at column 30: dialog, then the prompt
+		for (int answer : new int[] { SOFT_RIGHT, SOFT_LEFT }) {
+			key(answer); // no, or yes unsent: "not activated", then the prompt again
+			waitFor(5, () -> ms() == 3 && ((String) Phone.get(game, "dialogg")).contains("未激活"));
+			assertEquals(1, GameManager.save[0]);
+			walkRight(20, () -> ms() == 17);
+		}
+		Connector.setSmsPaid(true);
+		key(SOFT_LEFT);
+		assertEquals(2, GameManager.save[0]);
+		walkRight(40, () -> ms() == 2 && GameManager.mission[0] == 3);
+		GameManager.save[0] = 0;
+		gm().load_mission();
+		assertEquals(2, GameManager.save[0]); // saved
+	}
+
+	void pauseMenu(int... keys) {
+		key(SOFT_RIGHT);
+		assertEquals(4, ms());
+		key(keys);
+	}
+
+	@Test
+	public void pauseMenuResumesSavesTogglesMusicShowsHelpAndGoesToTheMainMenu() {
+		play(0);
+		pauseMenu(OK); // resume
+		assertEquals(2, ms());
+		assertFalse(gm().load_mission());
+		pauseMenu(DOWN, OK); // save
+		assertEquals(2, ms());
+		assertTrue(gm().load_mission() && gm().load_game() != null);
+		assertTrue(gm().getMusic());
+		pauseMenu(DOWN, OK, OK); // music, toggled
+		assertFalse(gm().getMusic());
+		key(SOFT_RIGHT, DOWN, OK); // back, help
+		assertEquals(12, ms());
+		key(OK);
+		assertEquals(4, ms());
+		key(DOWN, OK); // main menu
+		assertTrue(phone.showing() instanceof Menu);
+	}
+
+	@Test
+	public void savedGameContinuesWithItsStageLevelAndItems() {
+		play(0);
+		int[] start = game.manme.save_get();
+		walkThroughGate(); // picks up stage 0's weapon on the way
+		game.manme.level_up();
+		int[] saved = game.manme.save_get();
+		assertFalse(Arrays.equals(start, saved));
+		pauseMenu(DOWN, OK); // save
+		pauseMenu(DOWN, DOWN, DOWN, OK); // main menu
+		GameManager.save[4] = GameManager.mission[0] = 0;
+		Game old = game;
+		play(1);
+		assertNotSame(old, game);
+		assertEquals(1, GameManager.save[4]);
+		assertEquals(1, GameManager.mission[0]);
+		assertArrayEquals(saved, game.manme.save_get());
+	}
+
+	@Test
+	public void hidingPausesOnTheStopScreenAndAKeyResumes() {
+		play(0);
+		phone.controller.pause();
+		phone.idle();
+		Object display = ((MainMidlet) gm().midlet).display;
+		assertTrue(Phone.get(display, "current") instanceof Stop);
+		assertFalse(gm().start || gm().stop);
+		phone.controller.resume();
+		phone.frames(2);
+		assertTrue(Phone.get(display, "current") instanceof Stop);
+		key(OK);
+		assertSame(gm(), Phone.get(display, "current"));
+		assertTrue(gm().start && gm().stop && gm().getMusic());
+		int x = game.manme.getMapX();
+		hold(RIGHT, true);
+		phone.frames(3);
+		hold(RIGHT, false);
+		assertTrue(game.manme.getMapX() > x);
+	}
+
+	boolean enemyNear() {
+		for (Object o : game.vector_enemy) {
+			InterFaceMan e = (InterFaceMan) o;
+			if (Math.abs(e.getMapX() - game.manme.getMapX()) < 14 && Math.abs(e.getMapY() - game.manme.getMapY()) < 8)
+				return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void hpRunningOutEndsTheGameAndATapGoesBackToTheMenu() {
+		play(0);
+		walkThroughGate();
+		walkRight(100, this::enemyNear); // up to stage 1's enemies, past its story's dialog
+		game.manme.setHp(1);
+		waitFor(300, () -> ms() == 6); // their strikes
+		assertTrue(game.manme.getHp() <= 0);
+		tap(266, 160);
+		assertTrue(phone.showing() instanceof Menu);
+	}
+
+	@Test
+	public void snapshotButtonWritesTheScreenAndOpensTheSnapshotShare() {
+		play(0);
+		tap(482, 117);
+		assertEquals(MCShareSnapshotActivity.class.getName(),
+				shadowOf(phone.activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(533, BitmapFactory.decodeFile(MCShareSnapshotHelper.getSnapshotPath(phone.activity)).getWidth());
+	}
+}
