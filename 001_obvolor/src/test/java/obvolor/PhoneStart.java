@@ -15,7 +15,8 @@ import sdkserver.SdkServer;
  * The start command (not part of the default test run): starts the server stand-in, launches act as
  * the phone does, plays the steps of -Dsteps and writes the screen after each to
  * target/screens/NN.png. Steps, space-separated: wait:FRAMES, tap:X,Y (533x320 screen),
- * key:NAME (an Android key, e.g. DPAD_UP, DPAD_CENTER, SOFT_LEFT, 5, STAR).
+ * key:NAME (an Android key, e.g. DPAD_UP, DPAD_CENTER, SOFT_LEFT, 5, STAR), hold:NAME,FRAMES (held
+ * down for that many frames).
  */
 @RunWith(MidpRunner.class)
 public class PhoneStart {
@@ -34,6 +35,12 @@ public class PhoneStart {
 				phone.tap(Integer.parseInt(s[1]), Integer.parseInt(s[2]));
 			else if (s[0].equals("key"))
 				phone.key(KeyEvent.keyCodeFromString("KEYCODE_" + s[1]));
+			else if (s[0].equals("hold")) {
+				int k = KeyEvent.keyCodeFromString("KEYCODE_" + s[1]);
+				phone.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, k));
+				phone.frames(Integer.parseInt(s[2]));
+				phone.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, k));
+			}
 			else
 				throw new IllegalArgumentException("step " + step);
 			phone.frames(1);
