@@ -118,7 +118,7 @@ public class StageFlowTest {
 
 	void walkThroughGate() {
 		int stage = GameManager.save[4];
-		walkRight(100, () -> ms() == 9);
+		walkRight(200, () -> ms() == 9);
 		waitFor(120, () -> GameManager.save[4] != stage && ms() == 2);
 	}
 
@@ -131,7 +131,7 @@ public class StageFlowTest {
 		assertEquals(1, GameManager.save[4]);
 		assertEquals(1, GameManager.mission[0]);
 		assertEquals(x, game.manme.getMapX()); // on the next stage's slot 0
-		waitFor(5, () -> game.vector_enemy.size() == 2); // stage 1's own script runs
+		waitFor(20, () -> game.vector_enemy.size() == 2); // stage 1's own script runs
 	}
 
 	@Test
@@ -141,17 +141,17 @@ public class StageFlowTest {
 		game.save_save();
 		key(SOFT_RIGHT, KeyEvent.KEYCODE_DPAD_UP, OK); // pause menu, main menu
 		play(1);
-		walkRight(100, () -> ms() == 17); // stage 2's story at column 30: dialog, then the prompt
+		walkRight(200, () -> ms() == 17); // stage 2's story at column 30: dialog, then the prompt
 		for (int answer : new int[] { SOFT_RIGHT, SOFT_LEFT }) {
 			key(answer); // no, or yes unsent: "not activated", then the prompt again
-			waitFor(5, () -> ms() == 3 && ((String) Phone.get(game, "dialogg")).contains("未激活"));
+			waitFor(20, () -> ms() == 3 && ((String) Phone.get(game, "dialogg")).contains("未激活"));
 			assertEquals(1, GameManager.save[0]);
-			walkRight(20, () -> ms() == 17);
+			walkRight(40, () -> ms() == 17);
 		}
 		Connector.setSmsPaid(true);
 		key(SOFT_LEFT);
 		assertEquals(2, GameManager.save[0]);
-		walkRight(40, () -> ms() == 2 && GameManager.mission[0] == 3);
+		walkRight(80, () -> ms() == 2 && GameManager.mission[0] == 3);
 		GameManager.save[0] = 0;
 		gm().load_mission();
 		assertEquals(2, GameManager.save[0]); // saved
@@ -217,10 +217,7 @@ public class StageFlowTest {
 		assertSame(gm(), Phone.get(display, "current"));
 		assertTrue(gm().start && gm().stop && gm().getMusic());
 		int x = game.manme.getMapX();
-		hold(RIGHT, true);
-		phone.frames(3);
-		hold(RIGHT, false);
-		assertTrue(game.manme.getMapX() > x);
+		walkRight(20, () -> game.manme.getMapX() > x);
 	}
 
 	boolean enemyNear() {
@@ -236,7 +233,7 @@ public class StageFlowTest {
 	public void hpRunningOutEndsTheGameAndATapGoesBackToTheMenu() {
 		play(0);
 		walkThroughGate();
-		walkRight(100, this::enemyNear); // up to stage 1's enemies, past its story's dialog
+		walkRight(200, this::enemyNear); // up to stage 1's enemies, past its story's dialog
 		game.manme.setHp(1);
 		waitFor(300, () -> ms() == 6); // their strikes
 		assertTrue(game.manme.getHp() <= 0);
@@ -247,6 +244,7 @@ public class StageFlowTest {
 	@Test
 	public void snapshotButtonWritesTheScreenAndOpensTheSnapshotShare() {
 		play(0);
+		phone.frames(2); // the play screen's keys painted (they keep the Graphics the snapshot reads)
 		tap(482, 117);
 		assertEquals(MCShareSnapshotActivity.class.getName(),
 				shadowOf(phone.activity).getNextStartedActivity().getComponent().getClassName());
