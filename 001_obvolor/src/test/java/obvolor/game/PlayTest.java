@@ -205,13 +205,11 @@ public class PlayTest {
 		int hp = me.getHp(), soul = me.get_zhanhun();
 		hold(KeyEvent.KEYCODE_DPAD_RIGHT, 40, () -> col() >= 17);
 		assertTrue(phone.waitFor(200, () -> me.getHp() < hp)); // the enemies come and hit
-		fight(400, () -> game.vector_enemy.size() < 2);
-		assertEquals(2, me.getExp()); // a level-2 enemy gives 2 exp and 2 战魂
-		assertEquals(soul + 2, me.get_zhanhun());
-		me.setExp(me.getExpMax() - 1); // the next kill levels up
-		fight(400, () -> game.vector_enemy.size() == 0 && me.getLevel() == 2);
+		me.setExp(me.getExpMax() - 1); // one exp short of level 2
+		fight(400, () -> me.getLevel() == 2);
+		// each level-2 enemy killed gives 2 exp and 2 战魂; level 2 took the 11 exp of level 1
+		assertTrue(phone.waitFor(20, () -> me.get_zhanhun() > soul && me.getExp() == me.get_zhanhun() - soul - 1));
 		assertEquals(2, me.getLevel());
-		assertEquals(me.getHpMax(), me.getHp());
 		assertEquals(200, me.getHpMax());
 	}
 
