@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import main.MainMidlet;
+
 import org.meteoroid.corWuShengGuanYuChuanShuo.act;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -54,11 +56,30 @@ public class Phone {
 		return condition.getAsBoolean();
 	}
 
+	/**
+	 * Waits (0.1 s at most) until the game's loop sleeps between frames: input comes then, as on
+	 * the phone most of it does (the game's handlers and its loop share state: a dialog closed by a
+	 * tap runs the story script in the handler, and the loop runs it too).
+	 */
+	private void between() {
+		Thread loop = MainMidlet.gameManager == null ? null : MainMidlet.gameManager.thread;
+		for (long end = System.nanoTime() + 100000000; loop != null && loop.getState() != Thread.State.TIMED_WAITING
+				&& System.nanoTime() < end;)
+			Thread.yield();
+	}
+
 	/** Presses and releases an Android key (KeyEvent.KEYCODE_...). */
 	public void key(int code) {
+		between();
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		idle();
+	}
+
+	/** An Android key going down, or up: held in between. */
+	public void key(int code, boolean down) {
+		between();
+		activity.dispatchKeyEvent(new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code));
 	}
 
 	/** A finger down and up at (x, y) of the 533x320 game screen. */
@@ -69,6 +90,7 @@ public class Phone {
 	}
 
 	public void touch(int action, int x, int y) {
+		between();
 		View v = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		int[] at = new int[2];
 		v.getLocationInWindow(at);

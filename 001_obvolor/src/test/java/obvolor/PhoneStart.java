@@ -37,9 +37,9 @@ public class PhoneStart {
 				phone.key(KeyEvent.keyCodeFromString("KEYCODE_" + s[1]));
 			else if (s[0].equals("hold")) {
 				int k = KeyEvent.keyCodeFromString("KEYCODE_" + s[1]);
-				phone.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, k));
+				phone.key(k, true);
 				phone.frames(Integer.parseInt(s[2]));
-				phone.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, k));
+				phone.key(k, false);
 			}
 			else
 				throw new IllegalArgumentException("step " + step);

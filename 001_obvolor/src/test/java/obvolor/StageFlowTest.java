@@ -58,32 +58,17 @@ public class StageFlowTest {
 		assertTrue(phone.waitFor(frames, c));
 	}
 
-	/**
-	 * Input comes while the game's loop sleeps between frames, as on the phone most of it does:
-	 * the game's handlers and its loop share state (a dialog closed by a tap runs the story script
-	 * in the handler, and the loop runs it too once the dialog is closed).
-	 */
-	void between() {
-		for (long end = System.nanoTime() + 100000000; gm().thread.getState() != Thread.State.TIMED_WAITING
-				&& System.nanoTime() < end;)
-			Thread.yield();
-	}
-
 	void key(int... keys) {
-		for (int k : keys) {
-			between();
+		for (int k : keys)
 			phone.key(k);
-		}
 	}
 
 	void tap(int x, int y) {
-		between();
 		phone.tap(x, y);
 	}
 
 	void hold(int key, boolean down) {
-		between();
-		phone.activity.dispatchKeyEvent(new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, key));
+		phone.key(key, down);
 		phone.idle();
 	}
 

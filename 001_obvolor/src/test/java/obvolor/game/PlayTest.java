@@ -46,16 +46,12 @@ public class PlayTest {
 		me = game.manme;
 	}
 
-	private void key(int code, boolean down) {
-		phone.activity.dispatchKeyEvent(new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code));
-	}
-
 	/** Holds an Android key until the condition holds (at most max frames); returns whether it held. */
 	private boolean hold(int code, int max, BooleanSupplier until) {
 		phone.frames(2); // a screen just entered settles first
-		key(code, true);
+		phone.key(code, true);
 		boolean b = phone.waitFor(max, until);
-		key(code, false);
+		phone.key(code, false);
 		phone.frames(1);
 		return b;
 	}
@@ -177,12 +173,12 @@ public class PlayTest {
 			int mp = me.getMp();
 			// the mode is read as the key or finger goes down: a cast lasts only two frames
 			if (casts[i].length == 2)
-				key(casts[i][0], true);
+				phone.key(casts[i][0], true);
 			else
 				phone.touch(MotionEvent.ACTION_DOWN, casts[i][0], casts[i][1]);
 			int mode = me.getMode();
 			if (casts[i].length == 2)
-				key(casts[i][0], false);
+				phone.key(casts[i][0], false);
 			else
 				phone.touch(MotionEvent.ACTION_UP, casts[i][0], casts[i][1]);
 			phone.idle();
