@@ -190,6 +190,9 @@ public class PlayTest {
 				assertEquals("气力不足", notice()); // 30 MP left, 7 needs 40
 		}
 		assertEquals(10, me.getMp());
+		// the stage's enemies are dead: its gate leads on to stage 2
+		assertTrue(hold(KeyEvent.KEYCODE_DPAD_RIGHT, 150, () -> screen(9)));
+		assertTrue(phone.waitFor(200, () -> GameManager.save[4] == 2 && screen(2)));
 	}
 
 	@Test
