@@ -107,11 +107,7 @@ public class Phone {
 
 	/** The game's current screen (GameManager.interFaceCanvas). */
 	public Object showing() {
-		try {
-			return get(Class.forName("main.MainMidlet").getField("gameManager").get(null), "interFaceCanvas");
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		return get(MainMidlet.gameManager, "interFaceCanvas");
 	}
 
 	/** A field of the object, whatever its access. */

@@ -1,12 +1,12 @@
 package obvolor.game;
 
+import static obvolor.Phone.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import obvolor.GameManager;
@@ -67,16 +67,6 @@ public class PlayTest {
 
 	private boolean screen(int ms) {
 		return game.getMode_screen() == ms;
-	}
-
-	private static Object get(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	/** The notice on screen, or "" when none is up. */
