@@ -42,7 +42,7 @@ public class Display {
 			if (d instanceof Canvas)
 				((Canvas) d).showNotify();
 		}
-		if (d instanceof Canvas && current == d)
+		if (d instanceof Canvas)
 			((Canvas) d).repaint();
 	}
 

@@ -37,7 +37,7 @@ public class RecordStore {
 					in.close();
 				}
 			} else if (create) {
-				rs.write();
+				rs.save();
 			} else {
 				throw new RecordStoreException("no record store " + name);
 			}
@@ -45,19 +45,6 @@ public class RecordStore {
 			throw new RecordStoreException(e.toString());
 		}
 		return rs;
-	}
-
-	private void write() throws IOException {
-		DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
-		try {
-			out.writeInt(records.size());
-			for (byte[] r : records) {
-				out.writeInt(r.length);
-				out.write(r);
-			}
-		} finally {
-			out.close();
-		}
 	}
 
 	public int getNumRecords() {
@@ -91,7 +78,16 @@ public class RecordStore {
 
 	private void save() throws RecordStoreException {
 		try {
-			write();
+			DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
+			try {
+				out.writeInt(records.size());
+				for (byte[] r : records) {
+					out.writeInt(r.length);
+					out.write(r);
+				}
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			throw new RecordStoreException(e.toString());
 		}
