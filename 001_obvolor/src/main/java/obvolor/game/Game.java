@@ -5613,21 +5613,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 case 20:
                     spriteX_hits.setPosition(533, 0);
                     spriteX_hits.setAction((byte) (11));
-                    // Phase 17–20 plays frames 20 - time - 1 (17 gives 2, 19 gives 0), with action
-                    // 26 drawn over the digits.
-                    spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                    // Phase 17–20 plays frames 20 - time - 1, at least 0 (17 gives 2, 19 and 20
+                    // give 0), with action 26 drawn over the digits.
+                    spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
                     spriteX_hits.setPosition(533 - 30, 0);
                     spriteX_hits.setAction((byte) (get_lianji() / 10));
-                    spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                    spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
                     spriteX_hits.setPosition(533, 0);
                     spriteX_hits.setAction((byte) (get_lianji() % 10));
-                    spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                    spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
                     spriteX_hits.setPosition(533, 0);
                     spriteX_hits.setAction((byte) 26);
-                    spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                    spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
 
                     break;
@@ -5688,29 +5688,29 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
                         spriteX_hits.setPosition(533, 0);
                         spriteX_hits.setAction((byte) (10));
-                        spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                        spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
                         spriteX_hits.setPosition(533, 0);
                         spriteX_hits.setAction((byte) get_lianji());
-                        spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                        spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
                         spriteX_hits.setPosition(533, 0);
                         spriteX_hits.setAction((byte) 26);
-                        spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                        spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
                     } else {
 
                         spriteX_hits.setPosition(533, 0);
                         spriteX_hits.setAction((byte) (11));
-                        spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                        spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
                         spriteX_hits.setPosition(533, 0);
                         spriteX_hits.setAction((byte) get_lianji());
-                        spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                        spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
                         spriteX_hits.setPosition(533, 0);
                         spriteX_hits.setAction((byte) 26);
-                        spriteX_hits.setFrame((byte) (20 - int_lianji_time - 1));
+                        spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
 
                     }
