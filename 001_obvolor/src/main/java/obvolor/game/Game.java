@@ -6627,7 +6627,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					spriteX_enemy_head.getCollidesX(0),
 					spriteX_enemy_head.getCollidesY(0),
 					12,
-					getEnemyLevel() / 12,
+					getEnemyLevel() / 10,
 					image_ui_123.getWidth() / 12,
 					image_ui_123.getHeight());
 
@@ -6635,7 +6635,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					+ image_ui_123.getWidth() / 12,
 					spriteX_enemy_head.getCollidesY(0),
 					12,
-					getEnemyLevel() % 12,
+					getEnemyLevel() % 10,
 					image_ui_123.getWidth() / 12,
 					image_ui_123.getHeight());
 		} else {

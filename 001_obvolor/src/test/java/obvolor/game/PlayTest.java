@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import main.MainMidlet;
 import obvolor.GameManager;
 import obvolor.MidpRunner;
 import obvolor.Phone;
+import obvolor.game.man.InterFaceMan;
 import obvolor.game.man.Manme;
 import obvolor.menu.Menu;
 import obvolor.menu.Music;
@@ -286,5 +293,57 @@ public class PlayTest {
 		press(back, 1); // leaves: the story goes on
 		assertTrue(phone.waitFor(40, () -> screen(2)));
 		assertEquals(1, GameManager.mission[0]);
+	}
+
+	@Test
+	public void hitEnemyPanelDrawsItsTwoDigitLevel() {
+		newGame();
+		toStage1();
+		for (Object e : game.vector_enemy)
+			((InterFaceMan) e).set_level_enemy(15, 5000, 1, 0);
+		hold(KeyEvent.KEYCODE_DPAD_RIGHT, 40, () -> col() >= 17);
+		fight(300, () -> game.int_lianji_time > 0);
+		assertTrue(game.int_lianji_time > 0);
+		MainMidlet.gameManager.stop(false); // paused: the game's state holds still
+		phone.frames(2);
+		// the cells of ui_123 (12 of them) that the panel shows, by clip x
+		Image ui = (Image) get(game, "image_ui_123");
+		int cw = ui.getWidth() / 12, x = ((SpriteX) get(game, "spriteX_enemy_head")).getCollidesX(0);
+		Map<Integer, Integer> cells = new HashMap<>();
+		int[] clip = { 0 };
+		game.paint(new Graphics() {
+			public void setClip(int x, int y, int w, int h) {
+				clip[0] = x;
+			}
+
+			public void drawImage(Image img, int x, int y, int anchor) {
+				if (img == ui)
+					cells.put(clip[0], (clip[0] - x) / cw);
+			}
+
+			public void setColor(int rgb) {
+			}
+
+			public int getColor() {
+				return 0;
+			}
+
+			public void fillRect(int x, int y, int w, int h) {
+			}
+
+			public void drawRect(int x, int y, int w, int h) {
+			}
+
+			public void drawLine(int x1, int y1, int x2, int y2) {
+			}
+
+			public void drawRegion(Image src, int xs, int ys, int w, int h, int t, int xd, int yd, int anchor) {
+			}
+
+			public void drawString(String str, int x, int y, int anchor) {
+			}
+		});
+		assertEquals(Integer.valueOf(1), cells.get(x));
+		assertEquals(Integer.valueOf(5), cells.get(x + cw));
 	}
 }
