@@ -6344,7 +6344,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					image_ui_123.getHeight());
 
 			paint_biao(g, image_ui_123, spriteX_ui_face.getCollidesX(0)
-					+ image_ui_123.getWidth() / 10,
+					+ image_ui_123.getWidth() / 12,
 					spriteX_ui_face.getCollidesY(0),
 					10,
 					manme.getLevel() % 10,
@@ -6448,10 +6448,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			w = -2;
 			h = -1;
 			break;
-		// Anchors 6, 7 and 8 share one offset. Unknown codes keep 0, 0, which is the same as
-		// anchor 0.
+		// Unknown codes keep 0, 0, which is the same as anchor 0.
 		case 6:
+			w = 0;
+			h = -2;
+			break;
 		case 7:
+			w = -1;
+			h = -2;
+			break;
 		case 8:
 			w = -2;
 			h = -2;
@@ -6991,7 +6996,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		switch (int_style) {
 		case 0:
 			for (int i = 0; i <= n; i++) {
-				paint_Image(o_graphics, image, int_x - image.getWidth() + int_w, int_y, int_anchor);
+				paint_Image(o_graphics, image, int_x - image.getWidth() + i * int_w, int_y, int_anchor);
 			}
 			break;
 		case 1:
