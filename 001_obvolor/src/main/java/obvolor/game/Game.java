@@ -1181,11 +1181,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 			} else if (data[d] == -4) { //锁
 				script_setLockX(true);
-				// No argument follows this opcode, so the index moves by one only.
-				int_script_index++;
+				// No argument follows this opcode, so the index moves just past it.
+				int_script_index = d + 1;
 			} else if (data[d] == -5) { //解锁
 				script_setLockX(false);
-				int_script_index++;
+				int_script_index = d + 1;
 			} else if (data[d] == -9) { //杀敌数量
 				script_set_enemy_touch_number(data[d + 1]);
 				d++;
@@ -1193,7 +1193,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				int_script_index = d + 1;
 			} else if (data[d] == -12) {
 				int_enemy_act_yes++;
-				int_script_index++;
+				int_script_index = d + 1;
 			} else if (data[d] == -14) {
 				script_add_Npc1(data[d + 1], data[d + 2], data[d + 3]
 						<< camero_partX, data[d + 4] << camero_partY);
@@ -1204,11 +1204,13 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				return;
 			} else if (data[d] == -17) {
 				int_black = data[d + 1];
+				d++;
 				int_script_index = d + 1;
 			} else if (data[d] == -21) { //物品
 				script_addTool(data[d + 1], data[d + 2], data[d + 5]
 						<< camero_partX, data[d + 6] << camero_partY);
-				int_script_index = d + 5;
+				d += 6;
+				int_script_index = d + 1;
 			}
 
 		}
@@ -1243,7 +1245,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             }
             if (script[i] == -3) {
                 if (boolean_script_index1_idea) {
-                    int_script_index1 = i + 10;
+                    int_script_index1 = i + 12;
                 } else {
                     script_add_NPC_Enemy(script[i + 1], script[i + 2], script[i + 3], script[i + 4], script[i + 5], script[i + 6] << camero_partX, script[i + 7] << camero_partY, script[i + 8] << camero_partX, script[i + 9] << camero_partY, 1, script[i + 10], script[i + 11]);
                     int_script_index1 = i + 12;
@@ -1252,19 +1254,19 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             }
             if (script[i] == -4) {
                 if (boolean_script_index1_idea) {
-                    int_script_index1++;
+                    int_script_index1 = i + 1;
                 } else {
                     script_setLockX(true);
-                    int_script_index1++;
+                    int_script_index1 = i + 1;
                 }
                 break;
             }
             if (script[i] == -5) {
                 if (boolean_script_index1_idea) {
-                    int_script_index1++;
+                    int_script_index1 = i + 1;
                 } else {
                     script_setLockX(false);
-                    int_script_index1++;
+                    int_script_index1 = i + 1;
                 }
                 break;
             }
@@ -1329,11 +1331,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             if (script[i] == -17) {
                 clearKey();
                 if (boolean_script_index1_idea) {
-                    int_script_index1 = i + 1;
+                    int_script_index1 = i + 2;
                     break;
                 } else {
                     this.int_black = script[i + 1];
-                    int_script_index1 = i + 1;
+                    int_script_index1 = i + 2;
                 }
             } else if (script[i] == -18) {
                 clearKey();
@@ -1348,10 +1350,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 break;
             } else if (script[i] == -21) {
                 if (boolean_script_index1_idea) {
-                    int_script_index1 = i + 5;
+                    int_script_index1 = i + 7;
                 } else {
                     script_addTool(script[i + 1], script[i + 2], script[i + 5] << camero_partX, script[i + 6] << camero_partY);
-                    int_script_index1 = i + 5;
+                    int_script_index1 = i + 7;
                 }
                 break;
             } else if (script[i] == -22) {
@@ -1487,7 +1489,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 break;
             } else if (script[i] == -34) {
                 clearKey();
-                script_addmp_max(script[i + 1]);
+                if (!boolean_script_index1_idea) {
+                    script_addmp_max(script[i + 1]);
+                }
                 int_script_index1 = i + 2;
             } else if (script[i] == -35) {
                 clearKey();
