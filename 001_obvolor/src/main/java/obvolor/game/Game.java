@@ -2387,29 +2387,28 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					}
 				}
 				for (int i = 0; i < gate.length; i++) {
-					// Gate kind 0 is skipped. Kind 1 uses action 2 when the player's shifted
-					// position equals the gate's coordinates and 1 otherwise. Kind 2 uses action 3
-					// or 4 the same way.
+					// Gate kind 0 is skipped. Kind 1 uses action 2 when the player stands on the
+					// gate's tile and 1 otherwise. Kind 2 uses action 3 or 4 the same way.
 					if (gates[GameManager.save[4]][i][0] != 0) {
 						if (gates[GameManager.save[4]][i][0] == 1) {
 							if (script_get_Boolean()) {
-								if (gate[i].getX() == (manme.getMapX() >> camero_partX)
-										&& gate[i].getY() == (manme.getMapY() >> camero_partY)) {
+								if ((gate[i].getX() >> camero_partX) == (manme.getMapX() >> camero_partX)
+										&& (gate[i].getY() >> camero_partY) == (manme.getMapY() >> camero_partY)) {
 									gate[i].set_Action((byte) 2);
 								} else {
 									gate[i].set_Action((byte) 1);
 								}
 							} else {
-								if (gate[i].getX() == (manme.getMapX() >> camero_partX)
-										&& gate[i].getY() == (manme.getMapY() >> camero_partY)) {
+								if ((gate[i].getX() >> camero_partX) == (manme.getMapX() >> camero_partX)
+										&& (gate[i].getY() >> camero_partY) == (manme.getMapY() >> camero_partY)) {
 									gate[i].set_Action((byte) 2);
 								} else {
 									gate[i].set_Action((byte) 1);
 								}
 							}
 						} else if (gates[GameManager.save[4]][i][0] == 2) {
-							if (gate[i].getX() == (manme.getMapX() >> camero_partX)
-									&& gate[i].getY() == (manme.getMapY() >> camero_partY)) {
+							if ((gate[i].getX() >> camero_partX) == (manme.getMapX() >> camero_partX)
+									&& (gate[i].getY() >> camero_partY) == (manme.getMapY() >> camero_partY)) {
 								gate[i].set_Action((byte) 3);
 							} else {
 								gate[i].set_Action((byte) 4);
