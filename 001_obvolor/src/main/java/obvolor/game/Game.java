@@ -2424,7 +2424,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				logic_mode_game();
 				break;
 			}
-			if (interFaceKey != null) {
+			if (interFaceKey != null && mode_screen != 5) {
 				interFaceKey.logic__paint();
 			}
 			// Garbage collection is requested only on frames where int_black is 1.
