@@ -7241,9 +7241,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	public void move_map_back() {
 		move_map_start();
-		// This assigns the array itself, not a copy. Afterwards camero2 and camero1 are one array,
-		// so a later move_map_to or move_map_add also overwrites the saved start in camero1[0].
-		camero2 = camero1;
+		// Copies the saved start as the target; camero1 stays its own array for move_map_end.
+		camero2[0] = camero1[0];
 	}
 
 	public void move_map_to(int int_n) {
