@@ -287,4 +287,37 @@ public class PlayTest {
 		assertTrue(phone.waitFor(40, () -> screen(2)));
 		assertEquals(1, GameManager.mission[0]);
 	}
+
+	@Test
+	public void statusScreenPoursOncePerFrameCameraPanEndsAtItsStartGateOpensUnderThePlayer() {
+		newGame();
+		toStory();
+		pageByOk();
+		assertTrue(screen(5));
+		press(KeyEvent.KEYCODE_DPAD_RIGHT, 1);
+		press(KeyEvent.KEYCODE_DPAD_RIGHT, 1); // skills
+		press(KeyEvent.KEYCODE_DPAD_CENTER, 1); // magic1's row
+		me.delet_zhanhun(me.get_zhanhun()); // nothing to pour yet
+		phone.key(KeyEvent.KEYCODE_DPAD_RIGHT, true); // held: pours
+		phone.frames(2);
+		phone.controller.pause(); // the game's loop stops; its frames are run here one by one
+		phone.frames(1);
+		int hun = me.magic1_mp_hun;
+		me.add_zhanhun(30);
+		game.logic__paint();
+		assertEquals(hun + 10, me.magic1_mp_hun); // 10 a frame
+		// the story's camera: pan back, then to a column, then end: the camera is back at its start
+		int start = game.camero[0];
+		game.move_map_back();
+		game.move_map_to(start + 40);
+		game.move_map_end();
+		assertEquals(start, game.camero[0]);
+		// the gate screen with the player standing on stage 0's gate slot 1: that gate opens
+		Gate gate = ((Gate[]) get(game, "gate"))[1];
+		me.setMapX(gate.getX());
+		me.setMapY(gate.getY());
+		game.setMode_screen(10);
+		game.logic__paint();
+		assertEquals(2, gate.get_Action());
+	}
 }
