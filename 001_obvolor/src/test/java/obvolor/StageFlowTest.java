@@ -8,7 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 
 import com.brasanix.snapshot.share.android.MCShareSnapshotActivity;
@@ -28,6 +31,7 @@ import obvolor.menu.Music;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.meteoroid.plugin.device.util.AndroidDisplayGraphics;
 
 /**
  * Issue 6's play jobs from the menu, through act: a stage left through its gate, the activation
@@ -224,6 +228,17 @@ public class StageFlowTest {
 		assertTrue(game.manme.getHp() <= 0);
 		tap(266, 160);
 		assertTrue(phone.showing() instanceof Menu);
+	}
+
+	@Test
+	public void playScreenLeavesTheWholeClipAfterAButtonHighlight() {
+		play(0);
+		tap(430, 280); // skill button 1: its highlight is drawn for the next 5 frames
+		AndroidDisplayGraphics g = new AndroidDisplayGraphics(Bitmap.createBitmap(533, 320, Bitmap.Config.ARGB_8888));
+		synchronized (((MainMidlet) gm().midlet).display) {
+			game.paint(g);
+		}
+		assertEquals(new Rect(0, 0, 533, 320), ((Canvas) Phone.get(g, "canvas")).getClipBounds());
 	}
 
 	@Test

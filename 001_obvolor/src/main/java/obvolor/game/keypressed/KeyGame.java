@@ -747,6 +747,8 @@ public class KeyGame implements InterFaceCanvas {
 		default:
 			break;
 		}
+		// The case narrowed the clip to its box, so it is widened back to the full 533x320 area.
+		g.setClip(0, 0, 533, 320);
 	}
 
 	private void paint_key(Graphics g) {
