@@ -724,7 +724,7 @@ public class KeyGame implements InterFaceCanvas {
 			break;
 		case 6:
 			spriteX_key.setFrame((byte) 0);
-			spriteX_key.setPosition(533, 320);
+			spriteX_key.setPosition(0, 320);
 			g.setClip(spriteX_key.getCollidesX(i),
 					spriteX_key.getCollidesY(i),
 					image_key2.getWidth() / 10,
@@ -735,7 +735,7 @@ public class KeyGame implements InterFaceCanvas {
 			break;
 		case 7:
 			spriteX_key.setFrame((byte) 0);
-			spriteX_key.setPosition(533, 320);
+			spriteX_key.setPosition(0, 320);
 			g.setClip(spriteX_key.getCollidesX(i),
 					spriteX_key.getCollidesY(i),
 					image_key2.getWidth() / 10,
