@@ -1981,7 +1981,7 @@ public class KeySing implements InterFaceCanvas {
 		baseX = 52;
 		baseY = 105;
 		g.setClip(0, 0, 533, 320);
-		if (game.manme.getMp() > 0) {
+		if (game.manme.getExp() > 0) {
 			g.setColor(0x9E90F2);
 			g.drawLine(x + baseX, y + baseY, x + baseX
 					+ game.get_me_hp(game.manme.getExp(), game.manme.getExpMax(), 56 * 2),
