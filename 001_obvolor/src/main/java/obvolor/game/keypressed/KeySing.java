@@ -1332,7 +1332,7 @@ public class KeySing implements InterFaceCanvas {
 					int_s--;
 				break;
 			case 2:
-				if (int_s < 3)
+				if (int_s < 2)
 					int_s++;
 				break;
 			case 4:
