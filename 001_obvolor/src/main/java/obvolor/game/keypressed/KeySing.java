@@ -4157,8 +4157,8 @@ public class KeySing implements InterFaceCanvas {
 					for (int i=0; i<game.manme.int_beibao_buji.length; i++) {
 						if (game.manme.int_beibao_buji[i][0]>=0
 								&&game.manme.int_beibao_buji[i][1]>0) {
-							paint_biao(g, game.getImage(1), baseX+(i+0)%7*boxW, baseY+(i+0)/8*boxH, 7, Sing.int_sing3[game.manme.int_beibao_buji[i][0]][0]);
-							game.paint_number(g, game.getImage(2), baseX+(i+0)%7*boxW-1, baseY+(i+0)/8*boxH+7, 12, game.manme.int_beibao_buji[i][1], 0);
+							paint_biao(g, game.getImage(1), baseX+(i+0)%7*boxW, baseY+(i+0)/7*boxH, 7, Sing.int_sing3[game.manme.int_beibao_buji[i][0]][0]);
+							game.paint_number(g, game.getImage(2), baseX+(i+0)%7*boxW-1, baseY+(i+0)/7*boxH+7, 12, game.manme.int_beibao_buji[i][1], 0);
 						}
 						
 					}
