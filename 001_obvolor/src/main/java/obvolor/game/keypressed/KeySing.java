@@ -1476,7 +1476,7 @@ public class KeySing implements InterFaceCanvas {
 							// Consumables are read at int_s itself, with no offset. The id must
 							// index the first half of Sing.string_name3 and the amount must be
 							// above 0 before buySingDown is called with 3.
-							if (int_s<game.manme.int_beibao_buji.length-1) {
+							if (int_s<game.manme.int_beibao_buji.length) {
 								int t=game.manme.int_beibao_buji[int_s][0];
 								if (t>=0&&t<Sing.string_name3.length>>1
 										&&game.manme.int_beibao_buji[int_s][1]>0) {
@@ -4164,7 +4164,7 @@ public class KeySing implements InterFaceCanvas {
 					}
 					baseX = spriteX_mode.getCollidesX(3);
 					baseY = spriteX_mode.getCollidesY(3);
-					if (int_s<game.manme.int_beibao_buji.length-1) {
+					if (int_s<game.manme.int_beibao_buji.length) {
 						int t=game.manme.int_beibao_buji[int_s][0];
 						if (t>=0&&t<Sing.string_name3.length>>1
 								&&game.manme.int_beibao_buji[int_s][1]>0) {
