@@ -201,7 +201,7 @@ public class KeyBuy implements InterFaceCanvas {
 				// This admits int_index 0 to 6, the seven cells painted from int_sing1 entries 12
 				// to 18.
 				if (int_index + 12 <= 18) {
-					game.manme.buySing(int_index, 0);
+					game.manme.buySing(int_index + 12, 1);
 				}
 			} break;
 			case 4096: {
@@ -236,7 +236,7 @@ public class KeyBuy implements InterFaceCanvas {
 			case 262144: {
 				// This admits int_index 0 to 6, the cells painted from int_sing2 entries 22 to 28.
 				if (int_index + 22 <= 28) {
-					game.manme.buySing(int_index, 0);
+					game.manme.buySing(int_index + 22, 2);
 				}
 			} break;
 			case 4096: {
@@ -450,7 +450,7 @@ public class KeyBuy implements InterFaceCanvas {
 				// This admits int_index 0 to 11, the twelve cells painted from int_sing3 entries
 				// 35 to 46.
 				if (int_index + 35 < 47) {
-					game.manme.buySing(int_index, 0);
+					game.manme.buySing(int_index + 35, 3);
 				}
 			} break;
 			case 4096: {
