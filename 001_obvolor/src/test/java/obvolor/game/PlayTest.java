@@ -246,6 +246,21 @@ public class PlayTest {
 		assertEquals(0, me.int_beibao0wuqi[1][0]);
 		assertTrue(me.getDc() > dc);
 		press(back, 1);
+		// armour and charm id 0 (粗制皮甲, 新手护符) in the bag, as a purchase puts them: their menus open too
+		me.addSing(0, 1);
+		me.addSing(0, 2);
+		press(right, 1); // armour
+		press(ok, 1); // the bag
+		press(ok, 1); // slot 1: its menu
+		assertEquals(8, get(sing, "mode3zhuangbei"));
+		press(back, 1);
+		press(back, 1);
+		press(right, 1); // charms
+		press(ok, 1);
+		press(ok, 1);
+		assertEquals(9, get(sing, "mode3zhuangbei"));
+		press(back, 1);
+		press(back, 1);
 		phone.tap(489, 288);
 		phone.frames(1);
 		// skills: hold right on magic1 to pour 战魂 until its next level (100) is paid
