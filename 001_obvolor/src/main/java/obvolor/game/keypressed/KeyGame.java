@@ -724,7 +724,7 @@ public class KeyGame implements InterFaceCanvas {
 			break;
 		case 6:
 			spriteX_key.setFrame((byte) 0);
-			spriteX_key.setPosition(533, 320);
+			spriteX_key.setPosition(0, 320);
 			g.setClip(spriteX_key.getCollidesX(i),
 					spriteX_key.getCollidesY(i),
 					image_key2.getWidth() / 10,
@@ -735,7 +735,7 @@ public class KeyGame implements InterFaceCanvas {
 			break;
 		case 7:
 			spriteX_key.setFrame((byte) 0);
-			spriteX_key.setPosition(533, 320);
+			spriteX_key.setPosition(0, 320);
 			g.setClip(spriteX_key.getCollidesX(i),
 					spriteX_key.getCollidesY(i),
 					image_key2.getWidth() / 10,
@@ -747,6 +747,8 @@ public class KeyGame implements InterFaceCanvas {
 		default:
 			break;
 		}
+		// The case narrowed the clip to its box, so it is widened back to the full 533x320 area.
+		g.setClip(0, 0, 533, 320);
 	}
 
 	private void paint_key(Graphics g) {

@@ -1332,7 +1332,7 @@ public class KeySing implements InterFaceCanvas {
 					int_s--;
 				break;
 			case 2:
-				if (int_s < 3)
+				if (int_s < 2)
 					int_s++;
 				break;
 			case 4:
@@ -1476,7 +1476,7 @@ public class KeySing implements InterFaceCanvas {
 							// Consumables are read at int_s itself, with no offset. The id must
 							// index the first half of Sing.string_name3 and the amount must be
 							// above 0 before buySingDown is called with 3.
-							if (int_s<game.manme.int_beibao_buji.length-1) {
+							if (int_s<game.manme.int_beibao_buji.length) {
 								int t=game.manme.int_beibao_buji[int_s][0];
 								if (t>=0&&t<Sing.string_name3.length>>1
 										&&game.manme.int_beibao_buji[int_s][1]>0) {
@@ -1981,7 +1981,7 @@ public class KeySing implements InterFaceCanvas {
 		baseX = 52;
 		baseY = 105;
 		g.setClip(0, 0, 533, 320);
-		if (game.manme.getMp() > 0) {
+		if (game.manme.getExp() > 0) {
 			g.setColor(0x9E90F2);
 			g.drawLine(x + baseX, y + baseY, x + baseX
 					+ game.get_me_hp(game.manme.getExp(), game.manme.getExpMax(), 56 * 2),
@@ -4157,14 +4157,14 @@ public class KeySing implements InterFaceCanvas {
 					for (int i=0; i<game.manme.int_beibao_buji.length; i++) {
 						if (game.manme.int_beibao_buji[i][0]>=0
 								&&game.manme.int_beibao_buji[i][1]>0) {
-							paint_biao(g, game.getImage(1), baseX+(i+0)%7*boxW, baseY+(i+0)/8*boxH, 7, Sing.int_sing3[game.manme.int_beibao_buji[i][0]][0]);
-							game.paint_number(g, game.getImage(2), baseX+(i+0)%7*boxW-1, baseY+(i+0)/8*boxH+7, 12, game.manme.int_beibao_buji[i][1], 0);
+							paint_biao(g, game.getImage(1), baseX+(i+0)%7*boxW, baseY+(i+0)/7*boxH, 7, Sing.int_sing3[game.manme.int_beibao_buji[i][0]][0]);
+							game.paint_number(g, game.getImage(2), baseX+(i+0)%7*boxW-1, baseY+(i+0)/7*boxH+7, 12, game.manme.int_beibao_buji[i][1], 0);
 						}
 						
 					}
 					baseX = spriteX_mode.getCollidesX(3);
 					baseY = spriteX_mode.getCollidesY(3);
-					if (int_s<game.manme.int_beibao_buji.length-1) {
+					if (int_s<game.manme.int_beibao_buji.length) {
 						int t=game.manme.int_beibao_buji[int_s][0];
 						if (t>=0&&t<Sing.string_name3.length>>1
 								&&game.manme.int_beibao_buji[int_s][1]>0) {
