@@ -199,9 +199,9 @@ public class KeyBuy implements InterFaceCanvas {
 			case 2048:
 			case 262144: {
 				// This admits int_index 0 to 6, the seven cells painted from int_sing1 entries 12
-				// to 18.
+				// to 18. It buys the int_sing1 entry whose name and price the cell shows.
 				if (int_index + 12 <= 18) {
-					game.manme.buySing(int_index + 12, 1);
+					game.manme.buySing(int_index, 1);
 				}
 			} break;
 			case 4096: {
@@ -235,8 +235,9 @@ public class KeyBuy implements InterFaceCanvas {
 			case 2048:
 			case 262144: {
 				// This admits int_index 0 to 6, the cells painted from int_sing2 entries 22 to 28.
+				// It buys the int_sing2 entry whose name and price the cell shows.
 				if (int_index + 22 <= 28) {
-					game.manme.buySing(int_index + 22, 2);
+					game.manme.buySing(int_index, 2);
 				}
 			} break;
 			case 4096: {
@@ -448,9 +449,9 @@ public class KeyBuy implements InterFaceCanvas {
 			case 2048:
 			case 262144: {
 				// This admits int_index 0 to 11, the twelve cells painted from int_sing3 entries
-				// 35 to 46.
+				// 35 to 46. It buys the int_sing3 entry whose name and price the cell shows.
 				if (int_index + 35 < 47) {
-					game.manme.buySing(int_index + 35, 3);
+					game.manme.buySing(int_index, 3);
 				}
 			} break;
 			case 4096: {
