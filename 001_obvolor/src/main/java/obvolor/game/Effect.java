@@ -129,8 +129,9 @@ public class Effect extends CanvasFather {
 	}
 
 	/**
-	 * Meant to be called repeatedly. The first call switches ice to action 1; once that action
-	 * sits on its last frame, the sprite hides and rewinds to action 0.
+	 * Meant to be called repeatedly. The first call switches ice to action 1, each later call
+	 * steps it one frame; once that action sits on its last frame, the sprite hides and rewinds to
+	 * action 0.
 	 */
 	public void setIceOver() {
 		if (effectType == 0) {
@@ -142,6 +143,8 @@ public class Effect extends CanvasFather {
 							.getSequenceLength() - 1) {
 						spriteXice.setVisible(false);
 						spriteXice.setAction((byte) 0);
+					} else {
+						spriteXice.nextFrame();
 					}
 				}
 			}
