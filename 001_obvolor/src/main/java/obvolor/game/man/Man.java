@@ -961,7 +961,7 @@ public abstract class Man implements obvolor.game.Number {
 	public void setAction(byte action) {
 		// Frame and firstUpdate reset only when the new action differs from actionn.
 		if (action != actionn) {
-			this.action = actionn;
+			actionn = action;
 
 			frame = 0;
 
