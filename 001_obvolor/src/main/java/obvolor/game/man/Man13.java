@@ -112,7 +112,6 @@ public class Man13 extends Man implements InterFaceMan{
 					hit_set(0);
 					hit_set_action(game.getNumber(2));
 				}
-				next();
 			}
 			upLeft();
 			break;
@@ -124,7 +123,6 @@ public class Man13 extends Man implements InterFaceMan{
 					hit_set(2);
 					hit_set_action(2);
 				}
-				next();
 			}
 			upLeft();
 			break;
@@ -136,7 +134,6 @@ public class Man13 extends Man implements InterFaceMan{
 					hit_set(2);
 					hit_set_action(2);
 				}
-				next();
 			}
 			upLeft();
 			break;
