@@ -66,6 +66,7 @@ public class Man5 extends Man implements InterFaceMan{
 				break;
 			case 1:
 			case 40:
+			case 77:
 				i = 0;
 				break;
 			case 2:
@@ -121,7 +122,8 @@ public class Man5 extends Man implements InterFaceMan{
 					case 34:
 					case 35:
 						// Knockback-type modes are turned into the plain hit reaction 2.
-						setMode((byte) 2);
+						mode = new_mode = 2;
+						set_behit(false);
 						break;
 					case 2:		set_behit(false);										break;
 					case 39:	setTime(5, 5);										break;
@@ -133,7 +135,7 @@ public class Man5 extends Man implements InterFaceMan{
 					setFrame();
 				}
 			}else if(get_my_stand() == 1){
-				setMode((byte)76);
+				mode = 76;
 			}
 		}else{
 			mode = new_mode;
@@ -302,8 +304,9 @@ public class Man5 extends Man implements InterFaceMan{
 				break;
 			case 77:
 				if(getFrame() == getSequenceLength() - 1){
-					// After the animation ends, this enters mode 76 and records stand state 1 with
-					// 4.
+					// After the animation ends, setMode(76) drops to stand (76 is not listed in
+					// get_mode_to_action) and stand state 1 is recorded with 4; the next setMode
+					// from stand then enters mode 76.
 					setMode((byte)76);
 					set_my_stand(1, 4);
 				}else{
