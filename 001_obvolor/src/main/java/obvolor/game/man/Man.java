@@ -632,7 +632,7 @@ public abstract class Man implements obvolor.game.Number {
 			// costs 10 HP.
 			if (d1 <= getMy_Defind()) {
 				my_hp -= ((d2 * 3) / 2);
-				hp__ = d2;
+				hp__ = (d2 * 3) / 2;
 
 			} else {
 				hp__ = ((d2 + d1 - getMy_Defind()) * 3) / 2;
@@ -655,7 +655,7 @@ public abstract class Man implements obvolor.game.Number {
 					|| getTypeHead() == 6) {
 				if (d1 <= getMy_Defind()) {
 					my_hp -= ((d2 * 3) / 2);
-					hp__ = d2;
+					hp__ = (d2 * 3) / 2;
 
 				} else {
 					hp__ = ((d2 + d1 - getMy_Defind()) * 3) / 2;
