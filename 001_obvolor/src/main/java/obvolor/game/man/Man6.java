@@ -339,12 +339,12 @@ public class Man6 extends Man implements InterFaceMan {
 						// Lunge on frames 12 to 16, opposite to the mode 3 knock-back, with the
 						// same 30 to 502 limits.
 						if (this.getTransform() == 0) {
-							if (this.getX() > 30) {
+							if (this.getX() < 502) {
 								this.x_map += 2;
 							}
 
 						} else if (this.getTransform() == 2) {
-							if (this.getX() < 502) {
+							if (this.getX() > 30) {
 								this.x_map -= 2;
 							}
 						}

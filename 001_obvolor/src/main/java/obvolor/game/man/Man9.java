@@ -274,11 +274,11 @@ public class Man9 extends Man implements InterFaceMan{
 					case 10:
 					case 11:
 						if (getTransform() == 0) {
-							if (getX() > 30) {
+							if (getX() < 502) {
 								x_map += 2;
 							}
 						} else if (getTransform() == 2) {
-							if (getX() < 502) {
+							if (getX() > 30) {
 								x_map -= 2;
 							}
 						}
