@@ -160,7 +160,7 @@ public class Sing
      {54,1,9}
  };
  //防御力
- public static int[] clothingData = {4,8,12,16,20,24,20,28,32,36,36};
+ public static int[] clothingData = {4,8,12,16,20,24,28,24,32,36,36};
 
  int[] int_add  = {50,150,1,2,50,150,1,2};
 
