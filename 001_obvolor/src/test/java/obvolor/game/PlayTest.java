@@ -2,16 +2,23 @@ package obvolor.game;
 
 import static obvolor.Phone.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Image;
 
 import obvolor.GameManager;
 import obvolor.MidpRunner;
 import obvolor.Phone;
+import obvolor.game.man.Man;
+import obvolor.game.man.Man13;
+import obvolor.game.man.Man5;
 import obvolor.game.man.Manme;
 import obvolor.menu.Menu;
 import obvolor.menu.Music;
@@ -286,5 +293,63 @@ public class PlayTest {
 		press(back, 1); // leaves: the story goes on
 		assertTrue(phone.waitFor(40, () -> screen(2)));
 		assertEquals(1, GameManager.mission[0]);
+	}
+
+	/** Ticks the man (its runn, as the game's loop does) until the condition holds, at most max times; returns the ticks. */
+	private int tick(Man m, int max, BooleanSupplier until) {
+		int t = 0;
+		for (; t < max && !until.getAsBoolean(); t++)
+			m.runn();
+		return t;
+	}
+
+	@Test
+	public void scriptMadeBossesPlayTheirModesAndTheIceEffectEnds() throws Exception {
+		newGame();
+		phone.controller.pause(); // the game's loop stands still: the test ticks the men itself
+		phone.frames(2);
+		game.script_add_NPC_Enemy(5, 0, 5, 500, 0, me.getMapX(), me.getMapY(), me.getMapX(), me.getMapY(), 0, 10, 0);
+		Man5 boss = (Man5) game.vector_enemy.elementAt(0);
+		// the stand roll's mode 77 plays, then leaves stand state 1, which turns the next mode into 76 until it runs out
+		boss.setMode((byte) 77);
+		assertEquals(77, boss.getMode());
+		tick(boss, 10, () -> boss.getMode() != 77);
+		assertEquals(1, boss.get_my_stand());
+		tick(boss, 30, () -> boss.getMode() != 0);
+		assertEquals(76, boss.getMode());
+		tick(boss, 60, () -> boss.getMode() != 76);
+		assertEquals(0, boss.getMode());
+		assertEquals(0, boss.get_my_stand());
+		// a knockback hit on the idle boss: the plain hit reaction 2, with its action, and the hit shown
+		boss.setMode((byte) 32);
+		assertEquals(2, boss.getMode());
+		assertEquals(boss.get_mode_to_action((byte) 2), boss.getAction());
+		assertEquals(0, boss.get_behit());
+		// the same action set again keeps its frame
+		boss.setAction((byte) 1);
+		boss.next();
+		boss.setAction((byte) 1);
+		assertEquals(1, boss.getFrame());
+		// Man13's attack 60 as a script's -15 gives it (type_go 4): every frame of the action plays, one a tick
+		game.script_add_NPC_Enemy(13, 0, 5, 500, 0, me.getMapX(), me.getMapY(), me.getMapX(), me.getMapY(), 1, 10, 0);
+		Man13 caster = (Man13) game.vector_npc.elementAt(0);
+		caster.setType_go(4);
+		caster.setMode((byte) 60);
+		int len = caster.getSequenceLength();
+		assertEquals(len, tick(caster, 10, () -> caster.getMode() != 60));
+		assertEquals(1, caster.getType_go());
+		// ice: setIceOver, called each frame, steps ice's action 1 to its end and hides it
+		Effect effect = new Effect(null, null, null, null);
+		SpriteX ice = new SpriteX("/effect/pk1.sprite", (Image) null); // two actions of three frames; no ice sprite ships
+		Field f = Effect.class.getDeclaredField("spriteXice");
+		f.setAccessible(true);
+		f.set(effect, ice);
+		effect.setEffect(0, boss);
+		for (int i = 0; i < 10 && ice.visible; i++) {
+			effect.setIceOver();
+			effect.getEffect(null); // no image: nothing is drawn
+		}
+		assertFalse(ice.visible);
+		phone.controller.resume();
 	}
 }
