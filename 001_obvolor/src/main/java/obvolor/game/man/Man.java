@@ -632,7 +632,7 @@ public abstract class Man implements obvolor.game.Number {
 			// costs 10 HP.
 			if (d1 <= getMy_Defind()) {
 				my_hp -= ((d2 * 3) / 2);
-				hp__ = d2;
+				hp__ = (d2 * 3) / 2;
 
 			} else {
 				hp__ = ((d2 + d1 - getMy_Defind()) * 3) / 2;
@@ -655,7 +655,7 @@ public abstract class Man implements obvolor.game.Number {
 					|| getTypeHead() == 6) {
 				if (d1 <= getMy_Defind()) {
 					my_hp -= ((d2 * 3) / 2);
-					hp__ = d2;
+					hp__ = (d2 * 3) / 2;
 
 				} else {
 					hp__ = ((d2 + d1 - getMy_Defind()) * 3) / 2;
@@ -961,7 +961,7 @@ public abstract class Man implements obvolor.game.Number {
 	public void setAction(byte action) {
 		// Frame and firstUpdate reset only when the new action differs from actionn.
 		if (action != actionn) {
-			this.action = actionn;
+			actionn = action;
 
 			frame = 0;
 
