@@ -183,11 +183,21 @@ public class SdkScreensTest {
 		assertEquals("look", sent.getString("content"));
 		assertTrue(sent.getString("picPath").endsWith("mcsnapshot.jpg"));
 
-		// from an activity's own window
+		// a caller's immutable bitmap stays the caller's when the next snapshot recycles the last one
+		Bitmap still = screen.copy(Bitmap.Config.ARGB_8888, false);
+		MCShareSnapshotHelper.takeSnapshotWithBitmap(activity, still, null, null);
+		shadowOf(activity).getNextStartedActivity();
+
+		// from an activity's own window, also one smaller than the display (a dialog's, split screen)
 		MCShareSnapshotHelper.takeSnapshot(activity, null, null);
 		intent = shadowOf(activity).getNextStartedActivity();
 		assertTrue(intent.getBooleanExtra("isSnapshot", false));
 		assertTrue(BitmapFactory.decodeFile(MCShareSnapshotHelper.getSnapshotPath(activity)).getWidth() > 0);
+		assertFalse(still.isRecycled());
+		activity.getWindow().setLayout(300, 200);
+		shadowOf(Looper.getMainLooper()).idle();
+		MCShareSnapshotHelper.takeSnapshot(activity, null, null);
+		assertEquals(300, BitmapFactory.decodeFile(MCShareSnapshotHelper.getSnapshotPath(activity)).getWidth());
 	}
 
 	private MCLibRegLoginDialog showLoginDialog() {

@@ -42,13 +42,14 @@ public class MCShareSnapshotHelper {
 		// display height 800 with top 25 gives a 775-pixel-high crop starting at y 25.
 		int statusBarHeight = frame.top; 
 		/** 获取屏幕长和高 **/
-		int width = activity.getWindowManager().getDefaultDisplay().getWidth(); 
-		int height = activity.getWindowManager().getDefaultDisplay().getHeight(); 
+		// Bounded by the drawing cache, which is smaller than the display for a window that does not
+		// fill it (a dialog-themed activity, split screen); a larger crop makes createBitmap throw.
+		int width = Math.min(activity.getWindowManager().getDefaultDisplay().getWidth(), snapshotBmpTmp.getWidth()); 
+		int height = Math.min(activity.getWindowManager().getDefaultDisplay().getHeight(), snapshotBmpTmp.getHeight()); 
 		/** 去掉状态栏 **/
 		if (snapshotBmp != null && !snapshotBmp.isRecycled()) {
 			snapshotBmp.recycle();
 		}
-		// The crop must not exceed the drawing cache's size, or createBitmap throws.
 		snapshotBmp = Bitmap.createBitmap(snapshotBmpTmp, 0, statusBarHeight, width, height - statusBarHeight);
 
 		// Destroyed only after the crop, because the drawing cache is the crop's source.
@@ -89,6 +90,11 @@ public class MCShareSnapshotHelper {
 				snapshotBmp.recycle();
 			}
 			snapshotBmp = Bitmap.createBitmap(snapshotBmpTmp, 0, 0, width, height);
+			// For an immutable bitmap createBitmap returns the caller's own object; the snapshot keeps
+			// a copy, since the next snapshot recycles it.
+			if (snapshotBmp == bitmap) {
+				snapshotBmp = bitmap.copy(bitmap.getConfig(), false);
+			}
 
 			MCShareSnapshotIOUtil.saveImageFile(activity, snapshotBmp,
 					Bitmap.CompressFormat.JPEG, MCShareSnapshotImageLoader.LOCAL_POSITION_DIR + "mcsnapshot.jpg",
