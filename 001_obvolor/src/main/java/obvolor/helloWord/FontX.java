@@ -228,7 +228,7 @@ public class FontX {
 				yy -= fCharHeight / 2;
 		}
 
-		int startX = x;
+		int startX = xx;
 		
 		int dx = xx;
 		int dy = yy;

@@ -4,6 +4,7 @@ import static obvolor.Phone.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -13,12 +14,14 @@ import obvolor.GameManager;
 import obvolor.MidpRunner;
 import obvolor.Phone;
 import obvolor.game.man.Manme;
+import obvolor.helloWord.FontX;
 import obvolor.menu.Menu;
 import obvolor.menu.Music;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.meteoroid.plugin.device.util.AndroidDisplayGraphics;
 
 /** Play of stages 0 and 1, each test from the menu through act: walking, fighting, skills, dialogs, the status screen. */
 @RunWith(MidpRunner.class)
@@ -210,6 +213,10 @@ public class PlayTest {
 		phone.frames(2);
 		assertEquals("村长凯瑞，东边山谷里出现了魔物。", get(game, "dialogg"));
 		assertEquals(0xFF000000, phone.screen().getPixel(100, 300)); // the dialog box over the ground
+		// the dialog's font: a line's painted width is the same wherever it starts
+		FontX font = (FontX) get(game.gameManager.helloWord, "font");
+		AndroidDisplayGraphics g = new AndroidDisplayGraphics(Bitmap.createBitmap(533, 320, Bitmap.Config.ARGB_8888));
+		assertEquals(font.paint(g, "Lv 2村长", 0, 0, 240, 320, 0), font.paint(g, "Lv 2村长", 170, 245, 240, 320, 0));
 		press(KeyEvent.KEYCODE_DPAD_CENTER, 2);
 		assertEquals("凯瑞我这就去把它们赶走。", get(game, "dialogg"));
 		phone.tap(266, 150);
