@@ -191,7 +191,7 @@ public class FontX {
 			char c = str.charAt(ii);
 			
 			if (c <= 127) {
-				x += fWidthTable[c];
+				x += fWidthTable[c] + 6;//paint在每个ascii码后额外留出的水平像素。
 			} else {
 				//如果不是ASCII，按统一字宽计算
 				x += fCharWidth;
