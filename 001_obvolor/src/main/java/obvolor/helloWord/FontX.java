@@ -1,5 +1,6 @@
 package obvolor.helloWord;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -69,9 +70,8 @@ public class FontX {
 				int length = (tableEnd[ii] - tableStart[ii] + 1) * 2;
 				table[ii] = new byte[length];
 				
-				//读取到的字节数不足时视为失败
-				if (stream.read(table[ii], 0, length) != length)
-					return false;
+				//文件中的字节数不足时readFully抛出异常，视为失败
+				new DataInputStream(stream).readFully(table[ii], 0, length);
 			}
 			
 			return true;
@@ -137,16 +137,15 @@ public class FontX {
 			font.fASCIIBits = new byte[font.fASCIISize];
 		
 			
-			// A short read returns null instead of a partly filled font.
-			if (stream.read(font.fASCIIBits) != font.fASCIISize)
-				return null;
+			// A short file returns null instead of a partly filled font (readFully throws at its end;
+			// a single read may return fewer bytes than the file holds).
+			new DataInputStream(stream).readFully(font.fASCIIBits);
 			
 			// Only GB2312 fonts load Chinese glyph data; for other charsets fGBBits stays null.
 			if (font.fCharacterSet == CHARSET_GB2312) {
 				font.fGBBits = new byte[font.fGBSize];
 				
-				if (stream.read(font.fGBBits) != font.fGBSize)
-					return null;
+				new DataInputStream(stream).readFully(font.fGBBits);
 			}
 
 			return font;	
