@@ -361,7 +361,10 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 				rs.closeRecordStore();
 				System.gc();
 				return a;				
-			}else return null;
+			}else {
+				rs.closeRecordStore();
+				return null;
+			}
 		} catch (Exception e) {
 			System.out.println("load save is Error:");
 			e.printStackTrace();
@@ -385,6 +388,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 				set_load_mission(true);
 				return true;				
 			}else set_load_mission(false);		
+			rs.closeRecordStore();
 		} catch (Exception e) {
 			System.out.println("load save is Error:");
 			e.printStackTrace();
