@@ -41,6 +41,9 @@ public class ContactEnumeration implements Enumeration<PIMItem> {
 
 	@Override
 	public boolean hasMoreElements() {
+		// At the end (every row read, or none) the cursor is closed.
+		if (position >= count - 1)
+			this.peopleCursor.close();
 		return position < count - 1;
 	}
 
