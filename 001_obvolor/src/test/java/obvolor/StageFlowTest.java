@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
@@ -117,6 +118,12 @@ public class StageFlowTest {
 		assertEquals(1, GameManager.mission[0]);
 		assertEquals(x, game.manme.getMapX()); // on the next stage's slot 0
 		waitFor(20, () -> game.vector_enemy.size() == 2); // stage 1's own script runs
+		try { // a stage's map that can't be read (stage 6's is not shipped) fails naming its file
+			game.map_read("/script/map6", "/script/map6");
+			fail();
+		} catch (RuntimeException e) {
+			assertEquals("/script/map6.sup", e.getMessage());
+		}
 	}
 
 	@Test

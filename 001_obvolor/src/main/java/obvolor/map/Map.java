@@ -114,6 +114,7 @@ public class Map {
 				bos = null;
 			}
 		} catch (Exception e) {
+			throw new RuntimeException(dataFileName, e);
 		}
 		System.gc();
 		return dataString;
