@@ -287,4 +287,30 @@ public class PlayTest {
 		assertTrue(phone.waitFor(40, () -> screen(2)));
 		assertEquals(1, GameManager.mission[0]);
 	}
+
+	@Test
+	public void fullBagRefundAndPotionShortcuts() {
+		newGame();
+		// a full weapon bag: the price comes back as paid, not raised by the worn charm's +20%
+		for (int i = 1; i < me.int_beibao0wuqi.length; i++)
+			me.int_beibao0wuqi[i][0] = 0;
+		me.setMoney(1000);
+		me.buySing(0, 0);
+		assertEquals("背包已满", notice());
+		assertEquals(1000, me.getMoney());
+		// the mp shortcut: unbound at first, it leaves the hp potions (id 0) alone
+		me.int_beibao_buji[0][0] = 0;
+		me.int_beibao_buji[0][1] = 2;
+		me.int_beibao_buji[1][0] = 4; // an mp potion, +50
+		me.int_beibao_buji[1][1] = 1;
+		me.setMp(40);
+		me.add_mp();
+		assertEquals(2, me.int_beibao_buji[0][1]);
+		assertEquals(40, me.getMp());
+		// bound to the mp potion, it drinks it
+		assertTrue(me.setSingHpMp(1));
+		me.add_mp();
+		assertEquals(0, me.int_beibao_buji[1][1]);
+		assertEquals(90, me.getMp());
+	}
 }

@@ -54,7 +54,7 @@ public class Manme extends Man implements obvolor.game.Number{
 	public final int[][] int_beibao2shipin=new int[17][3];//背包装备2
 	private int key_add_hp=-1;
 	private int key_add_hp_n=0;
-	private int key_add_mp=0;
+	private int key_add_mp=-1;
 	private int key_add_mp_n=0;
 	private boolean boolean_hit=false;
 	int necklace=0;
@@ -368,7 +368,7 @@ int[][] necklaceData=new int[][]{
 	
 	public boolean setSingHpMp(int i) {
 		boolean b=true;
-		// Only ids 0–3 can be bound to the hp shortcut and 39–42 to the mp shortcut; anything else
+		// Only ids 0–3 can be bound to the hp shortcut and 4–7 to the mp shortcut; anything else
 		// is rejected with message 12.
 		switch(int_beibao_buji[i][0]){
 		case 0://初级心理药水
@@ -378,10 +378,10 @@ int[][] necklaceData=new int[][]{
 				key_add_hp=int_beibao_buji[i][0];
 				game.tell_set(13,null);
 				break;
-		case 39:
-		case 40:
-		case 41:
-			case 42:
+		case 4:
+		case 5:
+		case 6:
+			case 7:
 				key_add_mp=int_beibao_buji[i][0];
 				game.tell_set(13,null);
 				break;
@@ -526,11 +526,12 @@ int[][] necklaceData=new int[][]{
 	public void buySing(int index,int singType) {
 		switch(singType){
 		case 0:
-			// Money is taken first and handed back through addMony when the backpack has no room.
+			// Money is taken first and handed back in full, without the necklace bonus, when the
+			// backpack has no room.
 			if(loseMony(Sing.int_sing0[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name0[index]);
 				else{
-					addMony(Sing.int_sing0[index][1]);
+					my_money+=Sing.int_sing0[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -539,7 +540,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing1[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name1[index]);
 				else{
-					addMony(Sing.int_sing1[index][1]);
+					my_money+=Sing.int_sing1[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -548,7 +549,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing2[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name2[index]);
 				else{
-					addMony(Sing.int_sing2[index][1]);
+					my_money+=Sing.int_sing2[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -557,7 +558,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing3[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name3[index]);
 				else{
-					addMony(Sing.int_sing3[index][1]);
+					my_money+=Sing.int_sing3[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -566,7 +567,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing4[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name4[index]);
 				else{
-					addMony(Sing.int_sing4[index][1]);
+					my_money+=Sing.int_sing4[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -575,7 +576,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing5[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name5[index]);
 				else{
-					addMony(Sing.int_sing5[index][1]);
+					my_money+=Sing.int_sing5[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
