@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 
 import java.util.function.BooleanSupplier;
 
+import main.MainMidlet;
 import obvolor.GameManager;
 import obvolor.MidpRunner;
 import obvolor.Phone;
@@ -312,5 +313,33 @@ public class PlayTest {
 		me.add_mp();
 		assertEquals(0, me.int_beibao_buji[1][1]);
 		assertEquals(90, me.getMp());
+	}
+
+	@Test
+	public void upgradedSkillsStopTheOpponentFromTheirFirstFrame() {
+		newGame();
+		// the game's loop held as on a pause: its ticks (Game.logic__paint) run here one by one
+		MainMidlet.gameManager.start(false);
+		MainMidlet.gameManager.stop(false);
+		phone.frames(2);
+		// { skill, its level to upgrade from (0: none) }: modes 14, 15, 17, 19, 20, 24, 25
+		int[][] casts = { { 1, 13 }, { 1, 14 }, { 1, 15 }, { 3, 18 }, { 3, 19 }, { 9, 0 }, { 9, 24 } };
+		for (int[] c : casts) {
+			if (c[1] > 0)
+				me.set_zhanhun_up(c[0], c[1]);
+			byte mode = c[0] == 1 ? me.magic1 : c[0] == 3 ? me.magic3 : me.magic9;
+			for (int i = 0; i < 4 && me.getFrame() != 0; i++)
+				game.logic__paint(); // mode 14 keeps the stand's action and frame: cast on its frame 0
+			me.setMode(mode); // as its key does
+			game.logic__paint(); // its frame 0 stops the opponent
+			assertTrue("mode " + mode, (Boolean) get(game, "stop1"));
+			for (int i = 0; i < 10 && (me.getMode() != 0 || (Boolean) get(game, "stop1")); i++)
+				game.logic__paint(); // the cast ends, standing lets go
+			assertEquals(0, me.getMode());
+			assertEquals(false, get(game, "stop1"));
+		}
+		assertEquals(17, me.magic1);
+		assertEquals(20, me.magic3);
+		assertEquals(25, me.magic9);
 	}
 }

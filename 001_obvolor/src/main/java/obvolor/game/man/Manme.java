@@ -1427,6 +1427,7 @@ int[][] necklaceData=new int[][]{
 					case 0:
 						game.setFight(true);	
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.setFight(false);	
 						game.set_man2_stop1(false);
@@ -1452,6 +1453,7 @@ int[][] necklaceData=new int[][]{
 					case 0:
 						game.setFight(true);	
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.setFight(false);	
 						game.set_man2_stop1(false);
@@ -1534,6 +1536,7 @@ int[][] necklaceData=new int[][]{
 					case 0:
 						game.setFight(true);	
 						game.set_man2_stop1(true);
+						break;
 					case 42:
 						game.setFight(false);	
 						game.set_man2_stop1(false);
@@ -1601,6 +1604,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 8:
 						game.set_man2_stop1(false);
 						break;	
@@ -1619,6 +1623,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 8:
 						game.set_man2_stop1(false);
 						break;	
@@ -1723,6 +1728,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.set_man2_stop1(false);
 						break;
@@ -1745,6 +1751,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.set_man2_stop1(false);
 						break;
