@@ -174,6 +174,7 @@ public class StageFlowTest {
 		int[] start = game.manme.save_get();
 		walkThroughGate(); // picks up stage 0's weapon on the way
 		game.manme.level_up();
+		assertTrue(game.manme.changeSwrod_2(0)); // the picked-up weapon (bag slot 1) upgraded
 		int[] saved = game.manme.save_get();
 		assertFalse(Arrays.equals(start, saved));
 		pauseMenu(DOWN, OK); // save
@@ -185,6 +186,7 @@ public class StageFlowTest {
 		assertEquals(1, GameManager.save[4]);
 		assertEquals(1, GameManager.mission[0]);
 		assertArrayEquals(saved, game.manme.save_get());
+		assertEquals(1, game.manme.int_beibao0wuqi[1][2]);
 	}
 
 	@Test

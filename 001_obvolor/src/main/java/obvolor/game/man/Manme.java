@@ -1980,10 +1980,11 @@ int[][] necklaceData=new int[][]{
 		return npc_type;
 	}
 	/**
-	 * Save layout, 200 ints with 183 used: slots 0–11 hold scalars. Each equipment array then
+	 * Save layout, 200 ints: slots 0–11 hold scalars. Each equipment array then
 	 * writes all ids followed by all column-1 values, 17+17 ints per array (12–45, 46–79, 80–113).
 	 * Supplies take 114–145, qianghua 146–161 and qita 162–177. Slot 178 holds int_zhanhun and
-	 * 179–182 the four magic *_mp_hun values. Column 2 of the equipment rows is not written.
+	 * 179–182 the four magic *_mp_hun values. Slots 183–199 hold column 2 of row i of the three
+	 * equipment arrays (each 0–9) as weapon+armour*10+ornament*100; saves written before hold 0.
 	 * save_set must read in exactly this order.
 	 */
 	public int[] save_get() {
@@ -2034,6 +2035,9 @@ int[][] necklaceData=new int[][]{
 			load[n]=magic7_mp_hun;
 			n++;
 			load[n]=magic9_mp_hun;
+			n++;
+		for(int i=0;i<int_beibao0wuqi.length;i++)
+			load[n+i]=int_beibao0wuqi[i][2]+int_beibao1fang[i][2]*10+int_beibao2shipin[i][2]*100;
 		return load;
 	}
 	/**
@@ -2091,6 +2095,11 @@ int[][] necklaceData=new int[][]{
 			magic7_mp_hun=load[n];
 			n++;
 			magic9_mp_hun=load[n];
+			n++;
+		for(int i=0;i<int_beibao0wuqi.length;i++)
+			{int_beibao0wuqi[i][2]=load[n+i]%10;
+			int_beibao1fang[i][2]=load[n+i]/10%10;
+			int_beibao2shipin[i][2]=load[n+i]/100;}
 	}
 	/**
 	 * Full hp, clears the over flag, stands and faces transform 0.
