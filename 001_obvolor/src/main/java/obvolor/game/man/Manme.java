@@ -190,9 +190,8 @@ int[][] necklaceData=new int[][]{
 	}
 	//升级经验
 	private void setExpMax(int lvl) {
-		// Uses the old threshold before recomputing it; surplus is kept only when exp is strictly
-		// above it.
-		if(my_exp>my_expMax){
+		// Uses the old threshold before recomputing it; exp at or above it keeps only the surplus.
+		if(my_exp>=my_expMax){
 			my_exp-=my_expMax;
 		}
 		// (lvl+10)*lvl: level 1 needs 11, level 5 needs 75.
