@@ -54,7 +54,7 @@ public class Manme extends Man implements obvolor.game.Number{
 	public final int[][] int_beibao2shipin=new int[17][3];//背包装备2
 	private int key_add_hp=-1;
 	private int key_add_hp_n=0;
-	private int key_add_mp=0;
+	private int key_add_mp=-1;
 	private int key_add_mp_n=0;
 	private boolean boolean_hit=false;
 	int necklace=0;
@@ -190,9 +190,8 @@ int[][] necklaceData=new int[][]{
 	}
 	//升级经验
 	private void setExpMax(int lvl) {
-		// Uses the old threshold before recomputing it; surplus is kept only when exp is strictly
-		// above it.
-		if(my_exp>my_expMax){
+		// Uses the old threshold before recomputing it; exp at or above it keeps only the surplus.
+		if(my_exp>=my_expMax){
 			my_exp-=my_expMax;
 		}
 		// (lvl+10)*lvl: level 1 needs 11, level 5 needs 75.
@@ -368,7 +367,7 @@ int[][] necklaceData=new int[][]{
 	
 	public boolean setSingHpMp(int i) {
 		boolean b=true;
-		// Only ids 0–3 can be bound to the hp shortcut and 39–42 to the mp shortcut; anything else
+		// Only ids 0–3 can be bound to the hp shortcut and 4–7 to the mp shortcut; anything else
 		// is rejected with message 12.
 		switch(int_beibao_buji[i][0]){
 		case 0://初级心理药水
@@ -378,10 +377,10 @@ int[][] necklaceData=new int[][]{
 				key_add_hp=int_beibao_buji[i][0];
 				game.tell_set(13,null);
 				break;
-		case 39:
-		case 40:
-		case 41:
-			case 42:
+		case 4:
+		case 5:
+		case 6:
+			case 7:
 				key_add_mp=int_beibao_buji[i][0];
 				game.tell_set(13,null);
 				break;
@@ -526,11 +525,12 @@ int[][] necklaceData=new int[][]{
 	public void buySing(int index,int singType) {
 		switch(singType){
 		case 0:
-			// Money is taken first and handed back through addMony when the backpack has no room.
+			// Money is taken first and handed back in full, without the necklace bonus, when the
+			// backpack has no room.
 			if(loseMony(Sing.int_sing0[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name0[index]);
 				else{
-					addMony(Sing.int_sing0[index][1]);
+					my_money+=Sing.int_sing0[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -539,7 +539,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing1[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name1[index]);
 				else{
-					addMony(Sing.int_sing1[index][1]);
+					my_money+=Sing.int_sing1[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -548,7 +548,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing2[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name2[index]);
 				else{
-					addMony(Sing.int_sing2[index][1]);
+					my_money+=Sing.int_sing2[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -557,7 +557,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing3[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name3[index]);
 				else{
-					addMony(Sing.int_sing3[index][1]);
+					my_money+=Sing.int_sing3[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -566,7 +566,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing4[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name4[index]);
 				else{
-					addMony(Sing.int_sing4[index][1]);
+					my_money+=Sing.int_sing4[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -575,7 +575,7 @@ int[][] necklaceData=new int[][]{
 			if(loseMony(Sing.int_sing5[index][1])){
 				if(addSing(index,singType))game.tell_set(2,Sing.string_name5[index]);
 				else{
-					addMony(Sing.int_sing5[index][1]);
+					my_money+=Sing.int_sing5[index][1];
 					game.tell_set(1,null);
 				}
 			}else game.tell_set(3,null);
@@ -1426,6 +1426,7 @@ int[][] necklaceData=new int[][]{
 					case 0:
 						game.setFight(true);	
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.setFight(false);	
 						game.set_man2_stop1(false);
@@ -1451,6 +1452,7 @@ int[][] necklaceData=new int[][]{
 					case 0:
 						game.setFight(true);	
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.setFight(false);	
 						game.set_man2_stop1(false);
@@ -1533,6 +1535,7 @@ int[][] necklaceData=new int[][]{
 					case 0:
 						game.setFight(true);	
 						game.set_man2_stop1(true);
+						break;
 					case 42:
 						game.setFight(false);	
 						game.set_man2_stop1(false);
@@ -1600,6 +1603,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 8:
 						game.set_man2_stop1(false);
 						break;	
@@ -1618,6 +1622,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 8:
 						game.set_man2_stop1(false);
 						break;	
@@ -1722,6 +1727,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.set_man2_stop1(false);
 						break;
@@ -1744,6 +1750,7 @@ int[][] necklaceData=new int[][]{
 					switch(this.getSpriteX().getFrame()){
 					case 0:
 						game.set_man2_stop1(true);
+						break;
 					case 6:
 						game.set_man2_stop1(false);
 						break;
@@ -1972,10 +1979,11 @@ int[][] necklaceData=new int[][]{
 		return npc_type;
 	}
 	/**
-	 * Save layout, 200 ints with 183 used: slots 0–11 hold scalars. Each equipment array then
+	 * Save layout, 200 ints: slots 0–11 hold scalars. Each equipment array then
 	 * writes all ids followed by all column-1 values, 17+17 ints per array (12–45, 46–79, 80–113).
 	 * Supplies take 114–145, qianghua 146–161 and qita 162–177. Slot 178 holds int_zhanhun and
-	 * 179–182 the four magic *_mp_hun values. Column 2 of the equipment rows is not written.
+	 * 179–182 the four magic *_mp_hun values. Slots 183–199 hold column 2 of row i of the three
+	 * equipment arrays (each 0–9) as weapon+armour*10+ornament*100; saves written before hold 0.
 	 * save_set must read in exactly this order.
 	 */
 	public int[] save_get() {
@@ -2026,6 +2034,9 @@ int[][] necklaceData=new int[][]{
 			load[n]=magic7_mp_hun;
 			n++;
 			load[n]=magic9_mp_hun;
+			n++;
+		for(int i=0;i<int_beibao0wuqi.length;i++)
+			load[n+i]=int_beibao0wuqi[i][2]+int_beibao1fang[i][2]*10+int_beibao2shipin[i][2]*100;
 		return load;
 	}
 	/**
@@ -2083,6 +2094,11 @@ int[][] necklaceData=new int[][]{
 			magic7_mp_hun=load[n];
 			n++;
 			magic9_mp_hun=load[n];
+			n++;
+		for(int i=0;i<int_beibao0wuqi.length;i++)
+			{int_beibao0wuqi[i][2]=load[n+i]%10;
+			int_beibao1fang[i][2]=load[n+i]/10%10;
+			int_beibao2shipin[i][2]=load[n+i]/100;}
 	}
 	/**
 	 * Full hp, clears the over flag, stands and faces transform 0.
