@@ -2095,10 +2095,11 @@ int[][] necklaceData=new int[][]{
 			n++;
 			magic9_mp_hun=load[n];
 			n++;
-		for(int i=0;i<int_beibao0wuqi.length;i++)
-			{int_beibao0wuqi[i][2]=load[n+i]%10;
+		for(int i=0;i<int_beibao0wuqi.length;i++){
+			int_beibao0wuqi[i][2]=load[n+i]%10;
 			int_beibao1fang[i][2]=load[n+i]/10%10;
-			int_beibao2shipin[i][2]=load[n+i]/100;}
+			int_beibao2shipin[i][2]=load[n+i]/100;
+		}
 	}
 	/**
 	 * Full hp, clears the over flag, stands and faces transform 0.
