@@ -13,8 +13,7 @@ public class MCShareSyncSiteRestfulApiRequester implements
 	public static String getAllSyncSites(int userId, String appKey,
 			String domainUrl, boolean needUrl, Context ctx) {
 		String result = "";
-		String url = new StringBuilder(String.valueOf(domainUrl))
-				.append("sharesdk/weibo/weiboList.do").toString();
+		String url = domainUrl + "sharesdk/weibo/weiboList.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(IMSI, PhoneUtil.getIMSI(ctx));
 		params.put(IMEI, PhoneUtil.getIMEI(ctx));
@@ -31,8 +30,7 @@ public class MCShareSyncSiteRestfulApiRequester implements
 			String ids, String shareUrl, String appKey, String domainUrl,
 			Context ctx) {
 		String result = "";
-		String url = new StringBuilder(String.valueOf(domainUrl))
-				.append("sharesdk/weibo/shareTo.do").toString();
+		String url = domainUrl + "sharesdk/weibo/shareTo.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(IMSI, PhoneUtil.getIMSI(ctx));
 		params.put(IMEI, PhoneUtil.getIMEI(ctx));
@@ -47,16 +45,15 @@ public class MCShareSyncSiteRestfulApiRequester implements
 	}
 
 	public static String uploadShareImage(int userId, String uploadFile, String appKey, String domainUrl, Context ctx) {
-        String url = new StringBuilder(String.valueOf(domainUrl)).append("sdk/action/upload.do?").append(USER_ID).append("=").append(userId).append("&").append(PACKAGE_NAME).append("=")
-                        .append(ctx.getPackageName()).append("&").append(APP_KEY).append("=").append(appKey).append("&").append(GZIP).append("=false").toString();
+        String url = domainUrl + "sdk/action/upload.do?" + USER_ID + "=" + userId + "&" + PACKAGE_NAME + "="
+                        + ctx.getPackageName() + "&" + APP_KEY + "=" + appKey + "&" + GZIP + "=false";
         return MCShareHttpClientUtil.uploadFile(url, uploadFile, ctx);
 }
 
 	public static String getAllSites(int userId, String appKey,
 			String domainUrl, String lan, String cty, Context ctx) {
 		String result = "";
-		String url = new StringBuilder(String.valueOf(domainUrl))
-				.append("sharesdk/weibo/wbList.do").toString();
+		String url = domainUrl + "sharesdk/weibo/wbList.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(IMSI, PhoneUtil.getIMSI(ctx));
 		params.put(IMEI, PhoneUtil.getIMEI(ctx));
@@ -70,8 +67,7 @@ public class MCShareSyncSiteRestfulApiRequester implements
 	public static String unbindSite(int userId, int mark, String appKey,
 			String domainUrl, Context ctx) {
 		String result = "";
-		String url = new StringBuilder(String.valueOf(domainUrl))
-				.append("sharesdk/wb/ub.do").toString();
+		String url = domainUrl + "sharesdk/wb/ub.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(USER_ID, userId + "");
 		params.put(MARK, mark + "");

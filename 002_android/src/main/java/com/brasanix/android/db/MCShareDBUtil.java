@@ -40,15 +40,14 @@ public class MCShareDBUtil implements MCShareDBConstant {
     }
 
     protected SQLiteDatabase openDB() {
-        String basePath = new StringBuilder(String.valueOf(MCShareSnapshotIOUtil.getBaseLocalLocation(ctx)))
-                .append(MCShareSnapshotIOUtil.FS).append(".mc").append(MCShareSnapshotIOUtil.FS)
-                .toString();
+        String basePath = MCShareSnapshotIOUtil.getBaseLocalLocation(ctx)
+                + MCShareSnapshotIOUtil.FS + ".mc" + MCShareSnapshotIOUtil.FS;
         File file = new File(basePath);
         if (!file.exists()) {
             file.mkdirs();
         }
         return SQLiteDatabase.openOrCreateDatabase(
-                new StringBuilder(basePath).append(DATABASE_NAME).toString(), null);
+                basePath + DATABASE_NAME, null);
     }
 
     /**
