@@ -12,7 +12,6 @@ public class MCShareSyncSiteRestfulApiRequester implements
 
 	public static String getAllSyncSites(int userId, String appKey,
 			String domainUrl, boolean needUrl, Context ctx) {
-		String result = "";
 		String url = domainUrl + "sharesdk/weibo/weiboList.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(IMSI, PhoneUtil.getIMSI(ctx));
@@ -22,14 +21,12 @@ public class MCShareSyncSiteRestfulApiRequester implements
 		params.put(USER_ID, userId + "");
 		params.put(NEED_URL, needUrl + "");
 		params.put(APP_KEY, appKey);
-		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
-		return result;
+		return MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
 	}
 
 	public static String shareInfo(int userId, String msg, String picPath,
 			String ids, String shareUrl, String appKey, String domainUrl,
 			Context ctx) {
-		String result = "";
 		String url = domainUrl + "sharesdk/weibo/shareTo.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(IMSI, PhoneUtil.getIMSI(ctx));
@@ -40,8 +37,7 @@ public class MCShareSyncSiteRestfulApiRequester implements
 		params.put(USER_ID, userId + "");
 		params.put(IDS, ids);
 		params.put(SHARE_URL, shareUrl == null ? "" : shareUrl);
-		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
-		return result;
+		return MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
 	}
 
 	public static String uploadShareImage(int userId, String uploadFile, String appKey, String domainUrl, Context ctx) {
@@ -52,7 +48,6 @@ public class MCShareSyncSiteRestfulApiRequester implements
 
 	public static String getAllSites(int userId, String appKey,
 			String domainUrl, String lan, String cty, Context ctx) {
-		String result = "";
 		String url = domainUrl + "sharesdk/weibo/wbList.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(IMSI, PhoneUtil.getIMSI(ctx));
@@ -60,19 +55,16 @@ public class MCShareSyncSiteRestfulApiRequester implements
 		params.put(USER_ID, userId + "");
 		params.put(LAN, lan);
 		params.put(COUNTRY, cty.replaceAll("_", ""));
-		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
-		return result;
+		return MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
 	}
 
 	public static String unbindSite(int userId, int mark, String appKey,
 			String domainUrl, Context ctx) {
-		String result = "";
 		String url = domainUrl + "sharesdk/wb/ub.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(USER_ID, userId + "");
 		params.put(MARK, mark + "");
-		result = MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
-		return result;
+		return MCShareHttpClientUtil.doPostRequest(url, params, appKey, ctx);
 	}
 
 }
