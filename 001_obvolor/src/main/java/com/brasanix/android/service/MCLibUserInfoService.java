@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface MCLibUserInfoService{
     
-    String doLogin(int uid, String nickName, String email, String pwd,
+    String doLogin(int uid, String userName, String email, String pwd,
             boolean isSavePwdChecked, boolean isAutoLoginChecked, String simulate);
     boolean isSoundEnable();
     void setSoundEnable(boolean enable);
@@ -30,7 +30,7 @@ public interface MCLibUserInfoService{
     String getLoginUserName();
     List<MCLibUserInfo> getAllLocalUsers();
     List<MCLibUserInfo> searchUsers(int loginUserId, String searchName, String searchPlace
-            , int page, int size, int pageSize);
+            , int type, int page, int pageSize);
     List<MCLibUserInfo> getUserFriends(int loginUserId, int userId, int page, int pageSize);
     MCLibUserInfo getUserHomeInfo(int loginUserId, int userId);
     MCLibUserInfo getUserProfile(int userId);
@@ -38,22 +38,22 @@ public interface MCLibUserInfoService{
     HashMap<Integer, String> getAllSyncSites(int userId);
     String syncSites(int userId, String accessToken, String siteSecret, int type,
             boolean isCancelSync);
-    List<MCLibUserInfo> getRecommendUsers(int userId, int size, int pageSize);
+    List<MCLibUserInfo> getRecommendUsers(int userId, int page, int pageSize);
     String changeUserProfile(int userId, String nickName, int gender,
-            String birthday, String userCity, String userMood);
+            String birthday, String email, String userCity);
     String changeUserPwd(int userId, String userPwd);
-    String changeUserPhoto(int userId, String path, int gzip); 
+    String changeUserPhoto(int userId, String iconPath, int iconQuality); 
     
     String followUser(int loginUserId, int followUserId);
     String cancelFollowUser(int loginUserId, int followUserId);
     
-    String addToBlackList(int targetUserId, int relationType);
-    String removeFromBlackList(int targetUserId, int relationType);
+    String addToBlackList(int loginUserId, int targetUserId);
+    String removeFromBlackList(int loginUserId, int targetUserId);
     List<MCLibUserInfo> getBlockList(int userId, int page, int pageSize);
     
-    List<MCLibUserInfo> getFriendsFollowedTheUser(int userId, int page, int size);
-    List<MCLibUserInfo> getFriendsUserFollowed(int userId, int page, int size);
-    List<MCLibUserInfo> getUserFans(int loginUserId, int userId, int page, int size);
+    List<MCLibUserInfo> getFriendsFollowedTheUser(int userId, int page, int pageSize);
+    List<MCLibUserInfo> getFriendsUserFollowed(int userId, int page, int pageSize);
+    List<MCLibUserInfo> getUserFans(int loginUserId, int userId, int page, int pageSize);
     
     MCLibUserInfo uploadUserPhoto(int userId, String path);
     String getLoginUserNickName();
