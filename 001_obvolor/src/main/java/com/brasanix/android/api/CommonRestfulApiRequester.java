@@ -28,8 +28,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
         params.put(PLAT_VERSION, PhoneUtil.getSDKVersion());
         params.put(PLAT_VERSION_2, MCLibConstants.SDK_VERSION);
         
-        String json = MCShareHttpClientUtil.doPostRequest(url, params, null, context);
-        return json;
+        return MCShareHttpClientUtil.doPostRequest(url, params, null, context);
     }
     
     /* 登陆 */
@@ -53,8 +52,7 @@ public class CommonRestfulApiRequester implements MCLibBrasaNixApiConstant {
 		params.put(SIMULATE, simulate);
 		params.put(PLAT_VERSION_2, MCLibConstants.SDK_VERSION);
 	
-		String json = MCShareHttpClientUtil.doPostRequest(url, params, null, context);
-		return json;
+		return MCShareHttpClientUtil.doPostRequest(url, params, null, context);
 	}
 	
 	/**
