@@ -48,7 +48,7 @@ public class MCLibUserInfoServiceImpl implements MCLibUserInfoService {
 		String jsonStr = CommonRestfulApiRequester.doLogin(uid, userName, email, password, userAgent, 
 				imsi, imei, simulate, context);
 		
-		String s;
+		String rs;
 		if (jsonStr != null && !jsonStr.equals("connection_fail")) {
 			MCLibUserInfo user = UserInfoJsonHelper.formLoginStatus(jsonStr);
 			if(user.getUid()>0){
@@ -71,16 +71,16 @@ public class MCLibUserInfoServiceImpl implements MCLibUserInfoService {
 			    
                 util.updateLoginStatus(isSavePwd, isAutoLogin);
                 MCLibAppState.isNeedRelogin = MCLibAppState.NO_NEED_RELOGIN;
-                s = "rs_succ";
+                rs = "rs_succ";
 			}else{
 			    MCLibAppState.isValidLogin= false;
-                s = "loginFail";
+                rs = "loginFail";
             }
 		} else {
-			s = "network_unavailable";
+			rs = "network_unavailable";
 		}
 		
-		return s;
+		return rs;
 	}
 
     @Override
