@@ -27,13 +27,12 @@ public class MCShareSnapshotHelper {
 	public static Bitmap snapshotBmp = null;
 	
 	public static void takeSnapshot(Activity activity, String shareUrl, String smsUrl) {
-		Bitmap snapshotBmpTmp = null;
 		View view = activity.getWindow().getDecorView();
 
 		view.setDrawingCacheEnabled(true);
 
 		view.buildDrawingCache();
-		snapshotBmpTmp = view.getDrawingCache();
+		Bitmap snapshotBmpTmp = view.getDrawingCache();
 
 		/** 获取状态栏高度 **/
 		Rect frame = new Rect();
@@ -83,13 +82,12 @@ public class MCShareSnapshotHelper {
 		if (bitmap == null) {
 			Toast.makeText(activity, R.string.mc_share_snapshot_bitmap_empty, Toast.LENGTH_SHORT).show();
 		} else {
-			Bitmap snapshotBmpTmp = bitmap;
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();
 			if (snapshotBmp != null && !snapshotBmp.isRecycled()) {
 				snapshotBmp.recycle();
 			}
-			snapshotBmp = Bitmap.createBitmap(snapshotBmpTmp, 0, 0, width, height);
+			snapshotBmp = Bitmap.createBitmap(bitmap, 0, 0, width, height);
 			// For an immutable bitmap createBitmap returns the caller's own object; the snapshot keeps
 			// a copy, since the next snapshot recycles it.
 			if (snapshotBmp == bitmap) {
