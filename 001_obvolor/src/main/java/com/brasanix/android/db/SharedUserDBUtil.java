@@ -152,21 +152,21 @@ public class SharedUserDBUtil {
 		try {
 			c = db.query("SharedUser", null, where, null, null, null, "uid");
 			while (c.moveToNext()) {
-				MCLibUserInfo u = new MCLibUserInfo();
-				u.setUid(c.getInt(c.getColumnIndexOrThrow("uid")));
-				u.setName(c.getString(c.getColumnIndexOrThrow("name")));
-				u.setNickName(c.getString(c.getColumnIndexOrThrow("nickName")));
-				u.setEmail(c.getString(c.getColumnIndexOrThrow("email")));
-				u.setPassword(c.getString(c.getColumnIndexOrThrow("pwd")));
-				u.setImage(c.getString(c.getColumnIndexOrThrow("icon")));
-				u.setEmotionWords(c.getString(c.getColumnIndexOrThrow("mood")));
-				u.setGender(c.getInt(c.getColumnIndexOrThrow("gender")));
-				u.setBirthday(c.getString(c.getColumnIndexOrThrow("birthday")));
-				u.setCity(c.getString(c.getColumnIndexOrThrow("city")));
-				u.setIsAutoLogin(c.getInt(c.getColumnIndexOrThrow("isAutoLogin")));
-				u.setIsSavePwd(c.getInt(c.getColumnIndexOrThrow("isSavePwd")));
-				u.setIsForceShowMagicImage(c.getInt(c.getColumnIndexOrThrow("isForceShowMagicImage")));
-				users.add(u);
+				MCLibUserInfo user = new MCLibUserInfo();
+				user.setUid(c.getInt(c.getColumnIndexOrThrow("uid")));
+				user.setName(c.getString(c.getColumnIndexOrThrow("name")));
+				user.setNickName(c.getString(c.getColumnIndexOrThrow("nickName")));
+				user.setEmail(c.getString(c.getColumnIndexOrThrow("email")));
+				user.setPassword(c.getString(c.getColumnIndexOrThrow("pwd")));
+				user.setImage(c.getString(c.getColumnIndexOrThrow("icon")));
+				user.setEmotionWords(c.getString(c.getColumnIndexOrThrow("mood")));
+				user.setGender(c.getInt(c.getColumnIndexOrThrow("gender")));
+				user.setBirthday(c.getString(c.getColumnIndexOrThrow("birthday")));
+				user.setCity(c.getString(c.getColumnIndexOrThrow("city")));
+				user.setIsAutoLogin(c.getInt(c.getColumnIndexOrThrow("isAutoLogin")));
+				user.setIsSavePwd(c.getInt(c.getColumnIndexOrThrow("isSavePwd")));
+				user.setIsForceShowMagicImage(c.getInt(c.getColumnIndexOrThrow("isForceShowMagicImage")));
+				users.add(user);
 			}
 		} finally {
 			if (c != null) {

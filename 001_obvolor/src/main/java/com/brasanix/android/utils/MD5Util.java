@@ -9,9 +9,9 @@ public class MD5Util {
 	/** The MD5 of the UTF-8 bytes of s, as 32 lower-case hex digits. */
 	public static String toMD5(String s) {
 		try {
-			byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+			byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
 			StringBuilder sb = new StringBuilder();
-			for (byte b : d) {
+			for (byte b : digest) {
 				sb.append(String.format("%02x", b & 0xff));
 			}
 			return sb.toString();
