@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -49,13 +48,13 @@ public class MCShareAppActivity extends Activity {
 		shareUrl = getIntent().getStringExtra(MCShareBrasaNixApiConstant.SHARE_URL);
 		userId = getShareUserId(this);
 
-		((Button) findViewById(R.id.mcSharePublishBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcSharePublishBtn).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				publish();
 			}
 		});
-		((Button) findViewById(R.id.mcShareSyncBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcShareSyncBtn).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				startActivity(new Intent(MCShareAppActivity.this, MCShareBindSitesActivity.class));

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.brasanix.android.api.MCShareSyncSiteRestfulApiRequester;
@@ -31,13 +30,13 @@ public class MCShareBindSitesActivity extends Activity {
 		siteListView = (ListView) findViewById(R.id.mcShareSiteListView);
 		userId = MCShareAppActivity.getShareUserId(this);
 
-		((Button) findViewById(R.id.mcShareBackBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcShareBackBtn).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		((Button) findViewById(R.id.mcShareRefreshBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcShareRefreshBtn).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				loadSites();

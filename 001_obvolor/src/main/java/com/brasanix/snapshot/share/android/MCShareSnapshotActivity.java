@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -41,13 +40,13 @@ public class MCShareSnapshotActivity extends Activity {
 		shareUrl = getIntent().getStringExtra(MCShareBrasaNixApiConstant.SHARE_URL);
 		userId = MCShareAppActivity.getShareUserId(this);
 
-		((Button) findViewById(R.id.mcShareSnapshotCloseBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcShareSnapshotCloseBtn).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		((Button) findViewById(R.id.mcShareSnapshotNextBtn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcShareSnapshotNextBtn).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				send();

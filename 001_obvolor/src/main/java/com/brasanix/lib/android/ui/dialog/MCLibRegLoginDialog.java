@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,13 +57,13 @@ public class MCLibRegLoginDialog extends Dialog {
 			}
 		}
 
-		((Button) findViewById(R.id.mcLibLoginButton)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcLibLoginButton).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				login();
 			}
 		});
-		((Button) findViewById(R.id.mcLibAutoRegButton)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.mcLibAutoRegButton).setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				register();
