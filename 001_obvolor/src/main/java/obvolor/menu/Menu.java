@@ -62,23 +62,23 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 		switch (mode) {
 		case 0:
 			switch (key) {
-			case 1:
-			case 4:
+			case ge_UP:
+			case ge_LEFT:
 				// Rows wrap within 0..5 in both directions.
 				byte_menu_choose--;
 				if (byte_menu_choose < 0)
 					byte_menu_choose = 0x05;
 				break;
 
-			case 2:
-			case 8:
+			case ge_DOWN:
+			case ge_RIGHT:
 				byte_menu_choose++;
 				if (byte_menu_choose > 0x05)
 					byte_menu_choose = 0;
 				break;
 			// Confirm only adds 6. paint then carries out rows 6..11.
-			case 2048:
-			case 262144:
+			case ge_SOFT_LEFT:
+			case ge_OK:
 				byte_menu_choose += 6;
 				break;
 			}
@@ -87,7 +87,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 			switch (key) {
 			// Back restores the row that opened this panel: mode 1 came from row 8, so row 2 is
 			// highlighted.
-			case 4096:
+			case ge_SOFT_RIGHT:
 				System.out.println("byte_menu_choose1 = " + byte_menu_choose);
 				mode = 0;
 				byte_menu_choose = 2;
@@ -97,15 +97,15 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 		case 2:
 			switch (key) {
 			// In mode 2, every direction or confirm key toggles music.
-			case 1:
-			case 2:
-			case 4:
-			case 8:
-			case 2048:
-			case 262144:
+			case ge_UP:
+			case ge_DOWN:
+			case ge_LEFT:
+			case ge_RIGHT:
+			case ge_SOFT_LEFT:
+			case ge_OK:
 				gameManager.playMusic(!gameManager.getMusic());
 				break;
-			case 4096:
+			case ge_SOFT_RIGHT:
 				System.out.println("byte_menu_choose2 = " + byte_menu_choose);
 				mode = 0;
 				byte_menu_choose = 4;
@@ -116,7 +116,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 		case 3:
 			switch (key) {
 
-			case 4096:
+			case ge_SOFT_RIGHT:
 				System.out.println("byte_menu_choose3 = " + byte_menu_choose);
 				mode = 0;
 				byte_menu_choose = 3;
@@ -126,7 +126,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 		case 4:
 			switch (key) {
 
-			case 4096:
+			case ge_SOFT_RIGHT:
 				System.out.println("byte_menu_choose4 = " + byte_menu_choose);
 				mode = 0;
 				byte_menu_choose = 5;
@@ -344,14 +344,14 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 				// reusing keyPressed.
 				if (pointerWith(x, y, 0, 0, 2)) {
 
-					keyPressed(4);
+					keyPressed(ge_LEFT);
 					return;
 				} else if (pointerWith(x, y, 0, 0, 3)) {
 
-					keyPressed(8);
+					keyPressed(ge_RIGHT);
 					return;
 				} else if (pointerWith(x, y, 0, 0, 4)) {
-					keyPressed(262144);
+					keyPressed(ge_OK);
 					return;
 				}
 
@@ -364,7 +364,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						spriteX_button.getCollidesY(0),
 						spriteX_button.getCollidesWidth(0),
 						spriteX_button.getCollidesHeight(0))) {
-					keyPressed(4096);
+					keyPressed(ge_SOFT_RIGHT);
 					return;
 				}
 				// These three areas react to any tap in the list, and they do not return.
@@ -400,7 +400,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
 					spriteX_button.getCollidesHeight(0))) {
-				keyPressed(4096);
+				keyPressed(ge_SOFT_RIGHT);
 			}
 			break;
 		case 2:
@@ -412,7 +412,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
 					spriteX_button.getCollidesHeight(0))) {
-				keyPressed(262144);
+				keyPressed(ge_OK);
 			} else {
 				spriteX_button.setFrame((byte) 0);
 				spriteX_button.setPosition(533, 320);
@@ -420,7 +420,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						spriteX_button.getCollidesY(0),
 						spriteX_button.getCollidesWidth(0),
 						spriteX_button.getCollidesHeight(0))) {
-					keyPressed(4096);
+					keyPressed(ge_SOFT_RIGHT);
 				}
 			}
 			break;
@@ -431,7 +431,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
 					spriteX_button.getCollidesHeight(0))) {
-				keyPressed(4096);
+				keyPressed(ge_SOFT_RIGHT);
 			}
 			break;
 
