@@ -61,22 +61,22 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 		int key = convertKey(keyCode);
 		keyStates |= key;
 		switch (key) {
-		// Keys 1 and 4 step save[4] up and keys 2 and 8 step it down, keeping it within
+		// Up and left step save[4] up and down and right step it down, keeping it within
 		// 0..int_map_max.
-		case 1:
-		case 4:
+		case ge_UP:
+		case ge_LEFT:
 			if (GameManager.save[4] < this.gameManager.int_map_max) {
 				GameManager.save[4]++;
 			}
 			break;
-		case 2:
-		case 8:
+		case ge_DOWN:
+		case ge_RIGHT:
 			if (GameManager.save[4] > 0) {
 				GameManager.save[4]--;
 			}
 			break;
-		case 2048:
-		case 262144:
+		case ge_SOFT_LEFT:
+		case ge_OK:
 			this.gameManager.set_mode(6);
 			break;
 		}

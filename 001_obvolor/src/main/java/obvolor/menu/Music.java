@@ -28,11 +28,11 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 	public void keyPressed(int key) {
 		keyStates |= key;
 		switch (key) {
-		case 2048:
+		case ge_SOFT_LEFT:
 			gameManager.playMusic(true);
 			gameManager.set_mode(2);
 			break;
-		case 4096:
+		case ge_SOFT_RIGHT:
 			gameManager.playMusic(false);
 			gameManager.set_mode(2);
 			break;
@@ -80,7 +80,7 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 				spriteX_button.getCollidesY(0),
 				spriteX_button.getCollidesWidth(0),
 				spriteX_button.getCollidesHeight(0))) {
-			keyPressed(2048);
+			keyPressed(ge_SOFT_LEFT);
 		} else {
 			spriteX_button.setFrame((byte) 0);
 			spriteX_button.setPosition(533, 320);
@@ -88,7 +88,7 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
 					spriteX_button.getCollidesHeight(0))) {
-				keyPressed(4096);
+				keyPressed(ge_SOFT_RIGHT);
 			}
 		}
 	}
