@@ -429,26 +429,26 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public void pointerReleased(int x, int y) {
 		if(interFaceCanvas!=null)
 			interFaceCanvas.pointerReleased(x, y);
-		keyReleased(-6);
-		keyReleased(-7);
-		keyReleased(-1);
-		keyReleased(-2);
-		keyReleased(-3);
-		keyReleased(-4);
-		keyReleased(42);
-		keyReleased(35);
+		keyReleased(KEY_SOFT_LEFT);
+		keyReleased(KEY_SOFT_RIGHT);
+		keyReleased(KEY_UP);
+		keyReleased(KEY_DOWN);
+		keyReleased(KEY_LEFT);
+		keyReleased(KEY_RIGHT);
+		keyReleased(KEY_STAR);
+		keyReleased(KEY_POUND);
 		
-		keyReleased(48);
-		keyReleased(49);
-		keyReleased(50);
-		keyReleased(51);
-		keyReleased(52);
-		keyReleased(53);
-		keyReleased(54);
-		keyReleased(55);
-		keyReleased(56);
-		keyReleased(57);
-		keyReleased(-5);
+		keyReleased(KEY_NUM0);
+		keyReleased(KEY_NUM1);
+		keyReleased(KEY_NUM2);
+		keyReleased(KEY_NUM3);
+		keyReleased(KEY_NUM4);
+		keyReleased(KEY_NUM5);
+		keyReleased(KEY_NUM6);
+		keyReleased(KEY_NUM7);
+		keyReleased(KEY_NUM8);
+		keyReleased(KEY_NUM9);
+		keyReleased(KEY_FIRE);
 	}
 	public static boolean isPointAt(int pX,int pY,int sX,int sY,int pW,int pH){
 		boolean yy = false;
