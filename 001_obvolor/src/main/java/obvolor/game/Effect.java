@@ -21,14 +21,14 @@ public class Effect extends CanvasFather {
 	private boolean over = false;
 
 	/**
-	 * The argument order is not the field order: image1 feeds the fire sprite and image2 the pk
-	 * sprite. The pk sprite is current until setEffect picks another.
+	 * The argument order is not the field order: the fire image comes before the pk image. The pk
+	 * sprite is current until setEffect picks another.
 	 */
-	public Effect(Image image0, Image image1, Image image2, Image image3) {
-		spriteXice = loadSprite("/ice.sprite", image0, false);
-		spriteXPK = loadSprite("/pk.sprite", image2, false);
-		spriteXfire = loadSprite("/fire.sprite", image1, false);
-		spriteXlight = loadSprite("/light.sprite", image3, false);
+	public Effect(Image iceImage, Image fireImage, Image pkImage, Image lightImage) {
+		spriteXice = loadSprite("/ice.sprite", iceImage, false);
+		spriteXPK = loadSprite("/pk.sprite", pkImage, false);
+		spriteXfire = loadSprite("/fire.sprite", fireImage, false);
+		spriteXlight = loadSprite("/light.sprite", lightImage, false);
 		spriteXEffect = spriteXPK;
 	}
 
@@ -36,9 +36,9 @@ public class Effect extends CanvasFather {
 	 * Types 0 to 3 select a sprite and restart it at action 0. Type 4 switches the current sprite
 	 * to action 1. Any other value selects light without resetting its action.
 	 */
-	public void setEffect(int j, InterFaceMan man) {		
-		effectType = j;
-		switch (j) {
+	public void setEffect(int type, InterFaceMan man) {		
+		effectType = type;
+		switch (type) {
 		case 0:
 			spriteXEffect = spriteXice;
 			if (spriteXEffect.getAction() != 0) {
