@@ -139,7 +139,7 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 		// 320px-high screen.
 		for (int i = 0; i < 60; i++) {
 			graphics.drawImage(image_mapbigBack, i * 4 + 0,
-					320 - image_mapbigBack.getHeight(), 0);
+					h - image_mapbigBack.getHeight(), 0);
 		}
 		graphics.drawImage(image_mapbigName, 77, 205, 0);
 
@@ -152,7 +152,7 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 			graphics.setClip(98, 208, image_mapbigNameWord.getWidth(),
 					image_mapbigNameWord.getHeight() / 6);
 			graphics.drawImage(image_mapbigNameWord, 98, 208, 0);
-			graphics.setClip(0, 0, 533, 320);
+			graphics.setClip(0, 0, w, h);
 		}
 			break;
 		case 1: {
@@ -161,7 +161,7 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 					image_mapbigNameWord.getHeight() / 6);
 			graphics.drawImage(image_mapbigNameWord, 98, 208
 					- image_mapbigNameWord.getHeight() / 6, 0);
-			graphics.setClip(0, 0, 533, 320);
+			graphics.setClip(0, 0, w, h);
 		}
 			break;
 		case 2: {
@@ -170,7 +170,7 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 					image_mapbigNameWord.getHeight() / 6);
 			graphics.drawImage(image_mapbigNameWord, 98, 208
 					- image_mapbigNameWord.getHeight() * 2 / 6, 0);
-			graphics.setClip(0, 0, 533, 320);
+			graphics.setClip(0, 0, w, h);
 		}
 			break;
 		case 3: {
@@ -179,7 +179,7 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 					image_mapbigNameWord.getHeight() / 6);
 			graphics.drawImage(image_mapbigNameWord, 98, 208
 					- image_mapbigNameWord.getHeight() * 3 / 6, 0);
-			graphics.setClip(0, 0, 533, 320);
+			graphics.setClip(0, 0, w, h);
 		}
 			break;
 		case 4: {
@@ -188,7 +188,7 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 					image_mapbigNameWord.getHeight() / 6);
 			graphics.drawImage(image_mapbigNameWord, 98, 208
 					- image_mapbigNameWord.getHeight() * 5 / 6, 0);
-			graphics.setClip(0, 0, 533, 320);
+			graphics.setClip(0, 0, w, h);
 		}
 			break;
 		case 5: {
@@ -197,7 +197,7 @@ public class MapBig extends CanvasFather implements InterFaceCanvas {
 					image_mapbigNameWord.getHeight() / 6);
 			graphics.drawImage(image_mapbigNameWord, 98, 208
 					- image_mapbigNameWord.getHeight() * 4 / 6, 0);
-			graphics.setClip(0, 0, 533, 320);
+			graphics.setClip(0, 0, w, h);
 		}
 			break;
 		case 6: {

@@ -36,7 +36,7 @@ public class Logo extends CanvasFather implements InterFaceCanvas {
 
 	public void paint(Graphics g) {
 		g.setColor(0);
-		g.fillRect(0, 0, 533, 320);
+		g.fillRect(0, 0, w, h);
 		// Counts paint calls, not time. On the 21st call step exceeds 20, so it is reset to 0 for
 		// any later visit and mode 0 follows.
 		step++;

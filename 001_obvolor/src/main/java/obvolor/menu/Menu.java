@@ -180,12 +180,12 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						x,
 						272 - byte_menu_choose * image_menu.getHeight() / 6,
 						0);
-				g.setClip(0, 0, 533, 320);
+				g.setClip(0, 0, w, h);
 				// Counts down one per list paint, so the message lasts 20 frames unless a key
 				// press zeros it first.
 				if (nosave > 0) {
 					g.setColor(0);
-					g.fillRect(0, 50, 533, 40);
+					g.fillRect(0, 50, w, 40);
 					g.setColor(0xffffff);
 					gameManager.helloWord.paint_word(g, "无存储记录", 266, 55, 1);
 					nosave--;
@@ -201,7 +201,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 				// confirmed row.
 				paint_Image(g, image_menu, x - image_menu.getWidth() / 2, 272,
 						0);
-				g.setClip(0, 0, 533, 320);
+				g.setClip(0, 0, w, h);
 				gameManager.set_load_manme1(false);
 				gameManager.set_mode(4);
 				GameManager.save[1] = 1;
@@ -215,7 +215,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						image_menu.getHeight() / 6);
 				paint_Image(g, image_menu, x - image_menu.getWidth() / 2, 272
 						- image_menu.getHeight() * 1 / 6, 0);
-				g.setClip(0, 0, 533, 320);
+				g.setClip(0, 0, w, h);
 				// Loads only when get_load_mission reports a record. Otherwise the message shows
 				// for 20 paints. Either way the row drops back to 1.
 				if (gameManager.get_load_mission()) {
@@ -233,7 +233,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						image_menu.getHeight() / 6);
 				paint_Image(g, image_menu, x - image_menu.getWidth() / 2, 272
 						- image_menu.getHeight() * 2 / 6, 0);
-				g.setClip(0, 0, 533, 320);
+				g.setClip(0, 0, w, h);
 				// Rows 8..10 open panels. byte_menu_choose keeps that value until back resets it.
 				mode = 1;
 				break;
@@ -242,7 +242,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						image_menu.getHeight() / 6);
 				paint_Image(g, image_menu, x - image_menu.getWidth() / 2, 272
 						- image_menu.getHeight() * 3 / 6, 0);
-				g.setClip(0, 0, 533, 320);
+				g.setClip(0, 0, w, h);
 				mode = 3;
 				break;
 			case 10:
@@ -250,7 +250,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						image_menu.getHeight() / 6);
 				paint_Image(g, image_menu, x - image_menu.getWidth() / 2, 272
 						- image_menu.getHeight() * 4 / 6, 0);
-				g.setClip(0, 0, 533, 320);
+				g.setClip(0, 0, w, h);
 				mode = 2;
 				break;
 			case 11:
@@ -258,18 +258,18 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 						image_menu.getHeight() / 6);
 				paint_Image(g, image_menu, x - image_menu.getWidth() / 2, 272
 						- image_menu.getHeight() * 5 / 6, 0);
-				g.setClip(0, 0, 533, 320);
+				g.setClip(0, 0, w, h);
 				gameManager.midlet.exit();
 				break;
 			}
-			g.setClip(0, 0, 533, 320);
+			g.setClip(0, 0, w, h);
 			// The pointer boxes at (447,27), (447,66) and (468,103) in pointerPressed are fixed
 			// numbers, not derived from these images.
-			g.drawImage(imghanjoy, 533 - imggameshare.getWidth() + 15, 160
+			g.drawImage(imghanjoy, w - imggameshare.getWidth() + 15, 160
 					- (imggameshare.getHeight() >> 1) - 120, 0);
-			g.drawImage(imggameshare, 533 - imghanjoy.getWidth() + 15,
+			g.drawImage(imggameshare, w - imghanjoy.getWidth() + 15,
 					(imghanjoy.getHeight() >> 1) + 160 - 120, 0);
-			g.drawImage(imgshare, 533 - imggameshare.getWidth() + 50,
+			g.drawImage(imgshare, w - imggameshare.getWidth() + 50,
 					(imghanjoy.getHeight() >> 1) + 160 - 80, 0);
 			break;
 
@@ -295,9 +295,9 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 	 */
 	private void paint_back(Graphics g) {
 		g.setColor(0xffffff);
-		g.fillRect(0, 0, 533, 320);
+		g.fillRect(0, 0, w, h);
 		g.setColor(0);
-		g.fillRect(2, 2, 533 - 4, 320 - 4);
+		g.fillRect(2, 2, w - 4, h - 4);
 		switch (mode) {
 		case 1:
 			gameManager.paint_help(g);
@@ -312,17 +312,17 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 				spriteX_button.setFrame((byte) 0);
 				// Frame 0 sits at bottom-right and frame 1 at bottom-left. pointerPressed tests
 				// the same frames and positions.
-				spriteX_button.setPosition(533, 320);
+				spriteX_button.setPosition(w, h);
 				spriteX_button.paint(g);
 				spriteX_button.setFrame((byte) 1);
-				spriteX_button.setPosition(0, 320);
+				spriteX_button.setPosition(0, h);
 				spriteX_button.paint(g);
 			}
 			break;
 		case 3:
 			if (spriteX_button != null) {
 				spriteX_button.setFrame((byte) 0);
-				spriteX_button.setPosition(533, 320);
+				spriteX_button.setPosition(w, h);
 				spriteX_button.paint(g);
 			}
 			break;
@@ -358,7 +358,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 				// One sprite serves both buttons, so frame and position are set before its box is
 				// read, matching where it is drawn.
 				spriteX_button.setFrame((byte) 0);
-				spriteX_button.setPosition(533, 320);
+				spriteX_button.setPosition(w, h);
 				if (GameManager.isPointAt(x, y,
 						spriteX_button.getCollidesX(0),
 						spriteX_button.getCollidesY(0),
@@ -395,7 +395,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 			break;
 		case 1:
 			spriteX_button.setFrame((byte) 0);
-			spriteX_button.setPosition(533, 320);
+			spriteX_button.setPosition(w, h);
 			if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
@@ -407,7 +407,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 			// The left button (frame 1) is tested first and toggles music. Only a miss there lets
 			// the right button go back.
 			spriteX_button.setFrame((byte) 1);
-			spriteX_button.setPosition(0, 320);
+			spriteX_button.setPosition(0, h);
 			if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
@@ -415,7 +415,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 				keyPressed(ge_OK);
 			} else {
 				spriteX_button.setFrame((byte) 0);
-				spriteX_button.setPosition(533, 320);
+				spriteX_button.setPosition(w, h);
 				if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 						spriteX_button.getCollidesY(0),
 						spriteX_button.getCollidesWidth(0),
@@ -426,7 +426,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 			break;
 		case 3:
 			spriteX_button.setFrame((byte) 0);
-			spriteX_button.setPosition(533, 320);
+			spriteX_button.setPosition(w, h);
 			if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),

@@ -50,15 +50,15 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 
 	public void paint(Graphics g) {
 		g.setColor(0);
-		g.fillRect(0, 0, 533, 320);
+		g.fillRect(0, 0, w, h);
 		g.setColor(0xffffff);
 		gameManager.helloWord.paint_word(g, "是否开启音乐", 266, 150, 1);
 		if (spriteX_button != null) {
 			spriteX_button.setFrame((byte) 0);
-			spriteX_button.setPosition(533, 320);
+			spriteX_button.setPosition(w, h);
 			spriteX_button.paint(g);
 			spriteX_button.setFrame((byte) 1);
-			spriteX_button.setPosition(0, 320);
+			spriteX_button.setPosition(0, h);
 			spriteX_button.paint(g);
 		}
 
@@ -75,7 +75,7 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 	 */
 	public void pointerPressed(int x, int y) {
 		spriteX_button.setFrame((byte) 1);
-		spriteX_button.setPosition(0, 320);
+		spriteX_button.setPosition(0, h);
 		if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 				spriteX_button.getCollidesY(0),
 				spriteX_button.getCollidesWidth(0),
@@ -83,7 +83,7 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 			keyPressed(ge_SOFT_LEFT);
 		} else {
 			spriteX_button.setFrame((byte) 0);
-			spriteX_button.setPosition(533, 320);
+			spriteX_button.setPosition(w, h);
 			if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
