@@ -305,9 +305,9 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 		case 2:
 			g.setColor(0xffffff);
 			if (gameManager.getMusic())
-				g.drawString("音乐  开", 266, 150, 17);
+				g.drawString("音乐  开", 266, 150, Graphics.TOP | Graphics.HCENTER);
 			else
-				g.drawString("音乐  关", 266, 150, 17);
+				g.drawString("音乐  关", 266, 150, Graphics.TOP | Graphics.HCENTER);
 			if (spriteX_button != null) {
 				spriteX_button.setFrame((byte) 0);
 				// Frame 0 sits at bottom-right and frame 1 at bottom-left. pointerPressed tests
