@@ -89,7 +89,7 @@ public interface Number {
 	
 	static byte mg_no=91;
 	static byte mg_hand=92;
-	static byte me_act0=(byte)93;	
+	static byte me_act0=93;	
 	static byte me_act1=94;
 	static byte me_act2=95;
 	static byte me_act3=96;

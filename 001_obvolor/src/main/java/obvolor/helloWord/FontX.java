@@ -340,7 +340,7 @@ public class FontX {
 
 	private byte[] unicode2gb(char c)
 	{
-		int unicode = (int)c & 0xffff;
+		int unicode = c & 0xffff;
 		
 		for (int table_i = 0; table_i < tableCount; table_i ++) {
 			if (unicode >= tableStart[table_i] && unicode <= tableEnd[table_i]) {
