@@ -142,8 +142,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	private InterFaceCanvas showMapBig() {
 		// Unlike the other screens, no reSetp or gc here, so the saved screen is reused as it was.
 		if(interFaceCanvas != null) savedCanvas=interFaceCanvas;
-		InterFaceCanvas mapbiginterFaceCanvas =new MapBig(this);		
-		return mapbiginterFaceCanvas;
+		return new MapBig(this);
 	}
 	private InterFaceCanvas returnMapBig() {
 		if(savedCanvas != null) return savedCanvas;
@@ -451,12 +450,8 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 		keyReleased(KEY_FIRE);
 	}
 	public static boolean isPointAt(int pX,int pY,int sX,int sY,int pW,int pH){
-		boolean yy = false;
 		// Strict bounds exclude the edges. Example: sX 10 and pW 20 accept pX from 11 to 29 only.
-		if(pX>sX && pY>sY && pX<sX+pW && pY<sY+pH){
-			yy=true;
-		}
-		return yy;
+		return pX>sX && pY>sY && pX<sX+pW && pY<sY+pH;
 	}
 	public boolean pointerWith(int x, int y,int pW,int pH,int size){
 		boolean flag =false;
