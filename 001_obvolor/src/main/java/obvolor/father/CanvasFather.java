@@ -22,14 +22,14 @@ public abstract class CanvasFather implements InterFaceCanvas {
 	 * Returns null if the resource cannot be read; the stack trace is printed, so callers must
 	 * check for null.
 	 */
-	public Image image_load(String s) {
-		Image bgpic = null;
+	public Image image_load(String path) {
+		Image image = null;
 		try {
-			bgpic = Image.createImage(s);
+			image = Image.createImage(path);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return bgpic;
+		return image;
 	}
 
 	/**
