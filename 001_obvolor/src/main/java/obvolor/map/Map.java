@@ -33,8 +33,8 @@ public class Map {
 	 * The constructor parses the whole map file; every field below is set from it before the
 	 * constructor returns.
 	 */
-	public Map(String MapData) {
-		loadMap(MapData);
+	public Map(String dataFileName) {
+		loadMap(dataFileName);
 	}
 
 	/**
