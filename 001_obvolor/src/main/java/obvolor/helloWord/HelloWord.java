@@ -62,13 +62,13 @@ public class HelloWord {
 	}
 	
 	
-	public void paint_keys_mode2(Graphics g,String string,int xx,int yy,int maodian,int c)
+	public void paint_keys_mode2(Graphics g,String string,int xx,int yy,int maodian,int color)
 	{
 
 		if(g.getColor()!=0xFFFFFF)
 			g.setColor(0xFFFFFF);
 		if(string==null)return;
-		paint_word(g, string,xx, yy, 150, h,0,c);
+		paint_word(g, string,xx, yy, 150, h,0,color);
 	}
 	
 	public void paint_word(Graphics g,String string,int x,int y,int maodian)
@@ -78,7 +78,7 @@ public class HelloWord {
 		paint_word(g,string,x,y,maodian,0xFFFFFF);
 	}
 
-	public void paint_word(Graphics g,String string,int x,int y,int maodian,int c)
+	public void paint_word(Graphics g,String string,int x,int y,int maodian,int color)
 	{
 		//x、y 是画字的左上角坐标。
 		
@@ -86,8 +86,8 @@ public class HelloWord {
 		 * x,y,w,h,通过这几个数值来判断,
 		 * 主要是判断那些字展现在画面的哪里展现的。
 		 */
-		if(g.getColor()!=c)
-			g.setColor(c);
+		if(g.getColor()!=color)
+			g.setColor(color);
 		if(string==null)return;
 		
 		
