@@ -33,43 +33,43 @@ public class SpriteX {
 
 	public SpriteX(String spriteRes, Image img) {
 		image = img;
-		Vector as = new Vector();
+		Vector actions = new Vector();
 		try {
 			InputStream in = JavaApplicationManager.getInstance().getDevice().getResourceAsStream(spriteRes);
 			if (in != null) {
-				String[] t = new String(in.readAllBytes(), "UTF-8").trim().split("\\s+");
+				String[] tokens = new String(in.readAllBytes(), "UTF-8").trim().split("\\s+");
 				in.close();
-				Vector fs = null, parts = null, boxes = null;
-				for (int k = 0; k < t.length; k++) {
-					String s = t[k];
-					if (s.equals("a")) {
-						as.addElement(fs = new Vector());
-					} else if (s.equals("f")) {
-						fs.addElement(new Vector[] { parts = new Vector(), boxes = new Vector() });
-					} else if (s.equals("i") || s.equals("c")) {
-						int[] v = new int[s.equals("i") ? 6 : 4];
-						for (int j = 0; j < v.length; j++)
-							v[j] = Integer.parseInt(t[++k]);
-						(s.equals("i") ? parts : boxes).addElement(v);
+				Vector frames = null, parts = null, boxes = null;
+				for (int k = 0; k < tokens.length; k++) {
+					String token = tokens[k];
+					if (token.equals("a")) {
+						actions.addElement(frames = new Vector());
+					} else if (token.equals("f")) {
+						frames.addElement(new Vector[] { parts = new Vector(), boxes = new Vector() });
+					} else if (token.equals("i") || token.equals("c")) {
+						int[] values = new int[token.equals("i") ? 6 : 4];
+						for (int j = 0; j < values.length; j++)
+							values[j] = Integer.parseInt(tokens[++k]);
+						(token.equals("i") ? parts : boxes).addElement(values);
 					}
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (as.isEmpty())
-			as.addElement(new Vector());
-		acts = new int[as.size()][][][][];
+		if (actions.isEmpty())
+			actions.addElement(new Vector());
+		acts = new int[actions.size()][][][][];
 		for (int a = 0; a < acts.length; a++) {
-			Vector fs = (Vector) as.elementAt(a);
-			if (fs.isEmpty())
-				fs.addElement(new Vector[] { new Vector(), new Vector() });
-			acts[a] = new int[fs.size()][2][][];
-			for (int f = 0; f < fs.size(); f++)
+			Vector frames = (Vector) actions.elementAt(a);
+			if (frames.isEmpty())
+				frames.addElement(new Vector[] { new Vector(), new Vector() });
+			acts[a] = new int[frames.size()][2][][];
+			for (int f = 0; f < frames.size(); f++)
 				for (int p = 0; p < 2; p++) {
-					Vector v = ((Vector[]) fs.elementAt(f))[p];
-					acts[a][f][p] = new int[v.size()][];
-					v.copyInto(acts[a][f][p]);
+					Vector list = ((Vector[]) frames.elementAt(f))[p];
+					acts[a][f][p] = new int[list.size()][];
+					list.copyInto(acts[a][f][p]);
 				}
 		}
 	}
