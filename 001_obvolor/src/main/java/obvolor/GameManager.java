@@ -317,13 +317,13 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public void clear() {
 	}
 	// record 1 holds mission progress, record 2 holds the game save
-	public void save_game(int save2sava[]){
+	public void save_game(int gameSave[]){
 		try {
 			rs = RecordStore.openRecordStore(rs_name, true);
 			ByteArrayOutputStream bo = new ByteArrayOutputStream();
 			DataOutputStream doSteam = new DataOutputStream(bo);
-			for(int i=0;i<save2sava.length;i++){
-				doSteam.writeInt(save2sava[i]);
+			for(int i=0;i<gameSave.length;i++){
+				doSteam.writeInt(gameSave[i]);
 			}
 			byte data[] = bo.toByteArray();
 			
@@ -349,17 +349,17 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public int[] load_game(){
 		// Record 2 must hold at least 404 ints (1616 bytes); a shorter record throws while reading
 		// and null is returned.
-		int  a[] = new int[404];
+		int  gameSave[] = new int[404];
 		try {
 			rs = RecordStore.openRecordStore(rs_name, true);
 			if(rs.getNumRecords()>=2){	
 				byte data[] = rs.getRecord(2);	
 				DataInputStream stream = new DataInputStream(new ByteArrayInputStream(data) );	 
-				for(int i=0;i<a.length;i++) a[i]=stream.readInt();		
+				for(int i=0;i<gameSave.length;i++) gameSave[i]=stream.readInt();		
 				stream.close();
 				rs.closeRecordStore();
 				System.gc();
-				return a;				
+				return gameSave;				
 			}else {
 				rs.closeRecordStore();
 				return null;
