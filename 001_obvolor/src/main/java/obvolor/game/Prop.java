@@ -12,9 +12,9 @@ private int singNumber;
 private int singbyte;
 private byte frame;
 
-public Prop(int n,int b) {
-	singNumber=n;
-	singbyte=b;
+public Prop(int singNumber,int singbyte) {
+	this.singNumber=singNumber;
+	this.singbyte=singbyte;
 }
 public void setFrame(byte f){
 	frame=f;	
