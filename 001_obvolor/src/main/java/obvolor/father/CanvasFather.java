@@ -178,12 +178,12 @@ public abstract class CanvasFather implements InterFaceCanvas {
 		  g.drawImage(image, x, y, maodian);
 	  }
 	  /**
-	   * num 0 draws the image as is, 1 mirrors it left-right, 2 top-bottom, 3 both, by drawing it
+	   * flip 0 draws the image as is, 1 mirrors it left-right, 2 top-bottom, 3 both, by drawing it
 	   * once per one-pixel clip strip. For width 4 in case 1, strip 0 shows source column 3. The
 	   * offsets assume maodian puts the image's top-left at (x, y).
 	   */
-	  public void paint_Image(Graphics g,Image image,int x,int y,int maodian,int num){
-		  switch (num) {
+	  public void paint_Image(Graphics g,Image image,int x,int y,int maodian,int flip){
+		  switch (flip) {
 		case 0:
 			  g.drawImage(image, x, y, maodian);			
 			break;
