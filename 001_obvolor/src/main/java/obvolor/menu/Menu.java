@@ -29,7 +29,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 	byte step = 0;
 	/**
 	 * Mode 0 is the row list. Modes 1-4 draw the framed panel from paint_back and mostly wait for
-	 * the back key 4096.
+	 * the back key ge_SOFT_RIGHT.
 	 */
 	private int mode = 0;
 	SpriteX spriteX_menub, spriteX_button;
@@ -340,7 +340,7 @@ public class Menu extends CanvasFather implements InterFaceCanvas {
 		switch (mode) {
 		case 0:
 			if (spriteX_menub != null) {
-				// Collision boxes 2, 3 and 4 of the menu sprite map to keys 4, 8 and 262144,
+				// Collision boxes 2, 3 and 4 of the menu sprite map to ge_LEFT, ge_RIGHT and ge_OK,
 				// reusing keyPressed.
 				if (pointerWith(x, y, 0, 0, 2)) {
 

@@ -22,7 +22,7 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 	}
 
 	/**
-	 * 2048 turns music on and 4096 turns it off, and both then switch to mode 2. Any other key
+	 * ge_SOFT_LEFT turns music on and ge_SOFT_RIGHT turns it off, and both then switch to mode 2. Any other key
 	 * only sets keyStates.
 	 */
 	public void keyPressed(int key) {
@@ -69,8 +69,8 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 	}
 
 	/**
-	 * The left button (frame 1, bottom-left) answers with 2048. The right button (frame 0,
-	 * bottom-right) is tested only when the left one misses, and answers with 4096. Frame and
+	 * The left button (frame 1, bottom-left) answers with ge_SOFT_LEFT. The right button (frame 0,
+	 * bottom-right) is tested only when the left one misses, and answers with ge_SOFT_RIGHT. Frame and
 	 * position are set before each box is read.
 	 */
 	public void pointerPressed(int x, int y) {
