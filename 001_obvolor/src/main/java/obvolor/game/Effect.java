@@ -93,7 +93,7 @@ public class Effect extends CanvasFather {
 	/**
 	 * Advances and draws one frame per call. The sprite is still drawn on the call that hides it.
 	 */
-	public void getEffect(Graphics g) {
+	public void paintEffect(Graphics g) {
 		if (spriteXEffect.visible) {
 			// Ice holds in action 0 and sets over at once; setIceOver ends it.
 			if (effectType == 0) {// ice

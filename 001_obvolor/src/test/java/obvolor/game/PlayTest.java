@@ -459,7 +459,7 @@ public class PlayTest {
 		effect.setEffect(0, boss);
 		for (int i = 0; i < 10 && ice.visible; i++) {
 			effect.setIceOver();
-			effect.getEffect(null); // no image: nothing is drawn
+			effect.paintEffect(null); // no image: nothing is drawn
 		}
 		assertFalse(ice.visible);
 		phone.controller.resume();
