@@ -49,7 +49,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	private InterFaceCanvas savedCanvas; 
 	public int int_map_max=2;
 	boolean start = true;
-	boolean stop = true;
+	boolean running = true;
 	private boolean load_manme=false,load_manme1=false,load_mission=false;
 	private RecordStore rs = null;  
 	private final String rs_name = "mandata";
@@ -155,8 +155,8 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public void start(boolean b){
 		start = b;
 	}
-	public void stop(boolean b){
-		stop =b;
+	public void setRunning(boolean b){
+		running =b;
 	}
 	public void run() {
 		while (true) {
@@ -184,15 +184,15 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	}
 	public void keyPressed(int keyCode) {
 	
-		// stop false means paused. While paused, the first key after showNotify resumes and
+		// running false means paused. While paused, the first key after showNotify resumes and
 		// restarts music if it was on.
-		if (stop) {
+		if (running) {
 			if (interFaceCanvas!=null) {
 				interFaceCanvas.keyPressed(keyCode);
 			}
 		}else{
 			if(start){
-				stop = true;
+				running = true;
 				playMusic(getMusic());
 			}
 		}
@@ -205,7 +205,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	}
 	public void paint(Graphics g) {
 		// While paused, a fixed two-line message is drawn instead of the current screen.
-		if (stop) {
+		if (running) {
 			if (interFaceCanvas!=null) {
 				interFaceCanvas.paint(g);
 			}
@@ -224,8 +224,8 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 		return 0;
 	}
 	public void logic__paint() {
-		// Screen logic runs only when shown (start) and not paused (stop).
-		if (interFaceCanvas!=null&&start&&stop) {
+		// Screen logic runs only when shown (start) and not paused (running).
+		if (interFaceCanvas!=null&&start&&running) {
 			interFaceCanvas.logic__paint();
 		}
 	}
@@ -306,7 +306,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 		// resume.
 		playMusic_pause(false); 
 		this.start(false);
-		this.stop(false);
+		this.setRunning(false);
 		midlet.stop();
 	}
 	public void showNotify() {

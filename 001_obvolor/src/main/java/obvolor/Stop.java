@@ -19,12 +19,12 @@ protected void paint(Graphics g) {
 	g.drawString("按任意键恢复", getWidth()>>1, (getHeight()>>1)+10,  Graphics.HCENTER | Graphics.TOP);
 }
 /**
- * Any key resumes: the game canvas is shown again, then stop(true) and the current music are
+ * Any key resumes: the game canvas is shown again, then setRunning(true) and the current music are
  * applied to it.
  */
 public void keyPressed(int key) {
 	mid.display.setCurrent(MainMidlet.gameManager);
-	MainMidlet.gameManager.stop(true);
+	MainMidlet.gameManager.setRunning(true);
 	MainMidlet.gameManager.playMusic(MainMidlet.gameManager.getMusic());
 }
 }

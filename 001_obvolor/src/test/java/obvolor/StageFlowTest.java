@@ -207,13 +207,13 @@ public class StageFlowTest {
 		phone.idle();
 		Object display = ((MainMidlet) gm().midlet).display;
 		assertTrue(Phone.get(display, "current") instanceof Stop);
-		assertFalse(gm().start || gm().stop);
+		assertFalse(gm().start || gm().running);
 		phone.controller.resume();
 		phone.frames(2);
 		assertTrue(Phone.get(display, "current") instanceof Stop);
 		key(OK);
 		assertSame(gm(), Phone.get(display, "current"));
-		assertTrue(gm().start && gm().stop && gm().getMusic());
+		assertTrue(gm().start && gm().running && gm().getMusic());
 		int x = game.manme.getMapX();
 		walkRight(20, () -> game.manme.getMapX() > x);
 	}

@@ -331,7 +331,7 @@ public class PlayTest {
 		hold(KeyEvent.KEYCODE_DPAD_RIGHT, 40, () -> col() >= 17);
 		fight(300, () -> game.int_lianji_time > 0);
 		assertTrue(game.int_lianji_time > 0);
-		MainMidlet.gameManager.stop(false); // paused: the game's state holds still
+		MainMidlet.gameManager.setRunning(false); // paused: the game's state holds still
 		phone.frames(2);
 		// the cells of ui_123 (12 of them) that the panel shows, by clip x
 		Image ui = (Image) get(game, "image_ui_123");
@@ -496,7 +496,7 @@ public class PlayTest {
 		newGame();
 		// the game's loop held as on a pause: its ticks (Game.logic__paint) run here one by one
 		MainMidlet.gameManager.start(false);
-		MainMidlet.gameManager.stop(false);
+		MainMidlet.gameManager.setRunning(false);
 		phone.frames(2);
 		// { skill, its level to upgrade from (0: none) }: modes 14, 15, 17, 19, 20, 24, 25
 		int[][] casts = { { 1, 13 }, { 1, 14 }, { 1, 15 }, { 3, 18 }, { 3, 19 }, { 9, 0 }, { 9, 24 } };
