@@ -49,7 +49,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	private InterFaceCanvas savedCanvas; 
 	public int int_map_max=2;
 	boolean start = true;
-	boolean stop = true;
+	boolean running = true;
 	private boolean load_manme=false,load_manme1=false,load_mission=false;
 	private RecordStore rs = null;  
 	private final String rs_name = "mandata";
@@ -142,8 +142,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	private InterFaceCanvas showMapBig() {
 		// Unlike the other screens, no reSetp or gc here, so the saved screen is reused as it was.
 		if(interFaceCanvas != null) savedCanvas=interFaceCanvas;
-		InterFaceCanvas mapbiginterFaceCanvas =new MapBig(this);		
-		return mapbiginterFaceCanvas;
+		return new MapBig(this);
 	}
 	private InterFaceCanvas returnMapBig() {
 		if(savedCanvas != null) return savedCanvas;
@@ -156,8 +155,8 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public void start(boolean b){
 		start = b;
 	}
-	public void stop(boolean b){
-		stop =b;
+	public void setRunning(boolean b){
+		running =b;
 	}
 	public void run() {
 		while (true) {
@@ -185,15 +184,15 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	}
 	public void keyPressed(int keyCode) {
 	
-		// stop false means paused. While paused, the first key after showNotify resumes and
+		// running false means paused. While paused, the first key after showNotify resumes and
 		// restarts music if it was on.
-		if (stop) {
+		if (running) {
 			if (interFaceCanvas!=null) {
 				interFaceCanvas.keyPressed(keyCode);
 			}
 		}else{
 			if(start){
-				stop = true;
+				running = true;
 				playMusic(getMusic());
 			}
 		}
@@ -206,7 +205,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	}
 	public void paint(Graphics g) {
 		// While paused, a fixed two-line message is drawn instead of the current screen.
-		if (stop) {
+		if (running) {
 			if (interFaceCanvas!=null) {
 				interFaceCanvas.paint(g);
 			}
@@ -225,8 +224,8 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 		return 0;
 	}
 	public void logic__paint() {
-		// Screen logic runs only when shown (start) and not paused (stop).
-		if (interFaceCanvas!=null&&start&&stop) {
+		// Screen logic runs only when shown (start) and not paused (running).
+		if (interFaceCanvas!=null&&start&&running) {
 			interFaceCanvas.logic__paint();
 		}
 	}
@@ -307,7 +306,7 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 		// resume.
 		playMusic_pause(false); 
 		this.start(false);
-		this.stop(false);
+		this.setRunning(false);
 		midlet.stop();
 	}
 	public void showNotify() {
@@ -318,13 +317,13 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public void clear() {
 	}
 	// record 1 holds mission progress, record 2 holds the game save
-	public void save_game(int save2sava[]){
+	public void save_game(int gameSave[]){
 		try {
 			rs = RecordStore.openRecordStore(rs_name, true);
 			ByteArrayOutputStream bo = new ByteArrayOutputStream();
 			DataOutputStream doSteam = new DataOutputStream(bo);
-			for(int i=0;i<save2sava.length;i++){
-				doSteam.writeInt(save2sava[i]);
+			for(int i=0;i<gameSave.length;i++){
+				doSteam.writeInt(gameSave[i]);
 			}
 			byte data[] = bo.toByteArray();
 			
@@ -350,17 +349,17 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public int[] load_game(){
 		// Record 2 must hold at least 404 ints (1616 bytes); a shorter record throws while reading
 		// and null is returned.
-		int  a[] = new int[404];
+		int  gameSave[] = new int[404];
 		try {
 			rs = RecordStore.openRecordStore(rs_name, true);
 			if(rs.getNumRecords()>=2){	
 				byte data[] = rs.getRecord(2);	
 				DataInputStream stream = new DataInputStream(new ByteArrayInputStream(data) );	 
-				for(int i=0;i<a.length;i++) a[i]=stream.readInt();		
+				for(int i=0;i<gameSave.length;i++) gameSave[i]=stream.readInt();		
 				stream.close();
 				rs.closeRecordStore();
 				System.gc();
-				return a;				
+				return gameSave;				
 			}else {
 				rs.closeRecordStore();
 				return null;
@@ -429,34 +428,30 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 	public void pointerReleased(int x, int y) {
 		if(interFaceCanvas!=null)
 			interFaceCanvas.pointerReleased(x, y);
-		keyReleased(-6);
-		keyReleased(-7);
-		keyReleased(-1);
-		keyReleased(-2);
-		keyReleased(-3);
-		keyReleased(-4);
-		keyReleased(42);
-		keyReleased(35);
+		keyReleased(KEY_SOFT_LEFT);
+		keyReleased(KEY_SOFT_RIGHT);
+		keyReleased(KEY_UP);
+		keyReleased(KEY_DOWN);
+		keyReleased(KEY_LEFT);
+		keyReleased(KEY_RIGHT);
+		keyReleased(KEY_STAR);
+		keyReleased(KEY_POUND);
 		
-		keyReleased(48);
-		keyReleased(49);
-		keyReleased(50);
-		keyReleased(51);
-		keyReleased(52);
-		keyReleased(53);
-		keyReleased(54);
-		keyReleased(55);
-		keyReleased(56);
-		keyReleased(57);
-		keyReleased(-5);
+		keyReleased(KEY_NUM0);
+		keyReleased(KEY_NUM1);
+		keyReleased(KEY_NUM2);
+		keyReleased(KEY_NUM3);
+		keyReleased(KEY_NUM4);
+		keyReleased(KEY_NUM5);
+		keyReleased(KEY_NUM6);
+		keyReleased(KEY_NUM7);
+		keyReleased(KEY_NUM8);
+		keyReleased(KEY_NUM9);
+		keyReleased(KEY_FIRE);
 	}
 	public static boolean isPointAt(int pX,int pY,int sX,int sY,int pW,int pH){
-		boolean yy = false;
 		// Strict bounds exclude the edges. Example: sX 10 and pW 20 accept pX from 11 to 29 only.
-		if(pX>sX && pY>sY && pX<sX+pW && pY<sY+pH){
-			yy=true;
-		}
-		return yy;
+		return pX>sX && pY>sY && pX<sX+pW && pY<sY+pH;
 	}
 	public boolean pointerWith(int x, int y,int pW,int pH,int size){
 		boolean flag =false;

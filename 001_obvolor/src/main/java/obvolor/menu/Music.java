@@ -22,17 +22,17 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 	}
 
 	/**
-	 * 2048 turns music on and 4096 turns it off, and both then switch to mode 2. Any other key
+	 * ge_SOFT_LEFT turns music on and ge_SOFT_RIGHT turns it off, and both then switch to mode 2. Any other key
 	 * only sets keyStates.
 	 */
 	public void keyPressed(int key) {
 		keyStates |= key;
 		switch (key) {
-		case 2048:
+		case ge_SOFT_LEFT:
 			gameManager.playMusic(true);
 			gameManager.set_mode(2);
 			break;
-		case 4096:
+		case ge_SOFT_RIGHT:
 			gameManager.playMusic(false);
 			gameManager.set_mode(2);
 			break;
@@ -50,15 +50,15 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 
 	public void paint(Graphics g) {
 		g.setColor(0);
-		g.fillRect(0, 0, 533, 320);
+		g.fillRect(0, 0, w, h);
 		g.setColor(0xffffff);
 		gameManager.helloWord.paint_word(g, "是否开启音乐", 266, 150, 1);
 		if (spriteX_button != null) {
 			spriteX_button.setFrame((byte) 0);
-			spriteX_button.setPosition(533, 320);
+			spriteX_button.setPosition(w, h);
 			spriteX_button.paint(g);
 			spriteX_button.setFrame((byte) 1);
-			spriteX_button.setPosition(0, 320);
+			spriteX_button.setPosition(0, h);
 			spriteX_button.paint(g);
 		}
 
@@ -69,26 +69,26 @@ public class Music extends CanvasFather implements InterFaceCanvas {
 	}
 
 	/**
-	 * The left button (frame 1, bottom-left) answers with 2048. The right button (frame 0,
-	 * bottom-right) is tested only when the left one misses, and answers with 4096. Frame and
+	 * The left button (frame 1, bottom-left) answers with ge_SOFT_LEFT. The right button (frame 0,
+	 * bottom-right) is tested only when the left one misses, and answers with ge_SOFT_RIGHT. Frame and
 	 * position are set before each box is read.
 	 */
 	public void pointerPressed(int x, int y) {
 		spriteX_button.setFrame((byte) 1);
-		spriteX_button.setPosition(0, 320);
+		spriteX_button.setPosition(0, h);
 		if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 				spriteX_button.getCollidesY(0),
 				spriteX_button.getCollidesWidth(0),
 				spriteX_button.getCollidesHeight(0))) {
-			keyPressed(2048);
+			keyPressed(ge_SOFT_LEFT);
 		} else {
 			spriteX_button.setFrame((byte) 0);
-			spriteX_button.setPosition(533, 320);
+			spriteX_button.setPosition(w, h);
 			if (GameManager.isPointAt(x, y, spriteX_button.getCollidesX(0),
 					spriteX_button.getCollidesY(0),
 					spriteX_button.getCollidesWidth(0),
 					spriteX_button.getCollidesHeight(0))) {
-				keyPressed(4096);
+				keyPressed(ge_SOFT_RIGHT);
 			}
 		}
 	}
