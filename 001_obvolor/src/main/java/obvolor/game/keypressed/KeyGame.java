@@ -44,7 +44,7 @@ public class KeyGame implements InterFaceCanvas {
 		h_xianshi = spriteX_key.getCollidesHeight(0);
 	}
 
-	int xxx = 0, yyy = 0;
+	int dragX = 0, dragY = 0;
 	Game game;
 
 	public int getInt_menu_start() {
@@ -205,8 +205,8 @@ public class KeyGame implements InterFaceCanvas {
 
 	@Override
 	public void pointerDragged(int x, int y) {
-		xxx = x;
-		yyy = y;
+		dragX = x;
+		dragY = y;
 		if (spriteX_key != null) {
 			if (GameManager.isPointAt(x, y, x_fanwei, y_fanwei, w_fanwei, h_fanwei)) {
 				// dx == 0 is kept out of both slope branches so the division never divides by
