@@ -1114,8 +1114,8 @@ public class KeyBuy implements InterFaceCanvas {
 		}
 	}
 
-	private void paint_image(Graphics g, Image image, int offsetX, int offsetY, int part) {
-		game.paint_Image(g, image, offsetX, offsetY, part);
+	private void paint_image(Graphics g, Image image, int offsetX, int offsetY, int maodian) {
+		game.paint_Image(g, image, offsetX, offsetY, maodian);
 		// The clip goes back to the full 533 × 320 area after every draw. paint_number narrows it
 		// to one glyph before each call, and without this reset any later drawing would stay cut
 		// to that glyph.
@@ -1195,7 +1195,7 @@ public class KeyBuy implements InterFaceCanvas {
 	}
 
 	@Override
-	public boolean pointerWith(int x, int y, int w, int h, int bh) {
+	public boolean pointerWith(int x, int y, int action, int frame, int id) {
 		return false;
 	}
 

@@ -216,7 +216,7 @@ public class KeyGameHome implements InterFaceCanvas {
 	}
 
 	@Override
-	public boolean pointerWith(int minX, int minY, int width, int hight,
+	public boolean pointerWith(int x, int y, int action, int frame,
 			int index) {
 		return false;
 	}

@@ -536,8 +536,8 @@ public class KeyMenuStart implements InterFaceCanvas {
 
 	}
 
-	public void setInt_menu_start(int a) {
-		game.setInt_menu_start(a);
+	public void setInt_menu_start(int int_menu_start) {
+		game.setInt_menu_start(int_menu_start);
 	}
 
 	public int getMode_screen() {
@@ -553,7 +553,7 @@ public class KeyMenuStart implements InterFaceCanvas {
 	}
 
 	@Override
-	public void set_interFace_n(int a, int b) {
+	public void set_interFace_n(int mode, int interFace_n) {
 
 	}
 
@@ -625,7 +625,7 @@ public class KeyMenuStart implements InterFaceCanvas {
 	}
 
 	@Override
-	public boolean pointerWith(int x, int y,int a, int b,int num) {
+	public boolean pointerWith(int x, int y,int action, int frame,int num) {
 		if (spriteX_menu_start != null) {
 			return GameManager.isPointAt(x, y, spriteX_menu_start.getCollidesX(num),
 					spriteX_menu_start.getCollidesY(num), spriteX_menu_start.getCollidesWidth(num),

@@ -153,8 +153,8 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Values other than 1, 3, 7 and 9 leave int_hun_up as it is.
 	 */
-	private void set_int_hun_up(int x) {
-		switch (x) {
+	private void set_int_hun_up(int magic) {
+		switch (magic) {
 		case 1:
 			int_hun_up = 10;
 			break;
@@ -260,7 +260,7 @@ public class KeySing implements InterFaceCanvas {
 	 * the action menu. Confirm opens the menu only for a positive entry; otherwise tell_set(15,
 	 * null) is called and the cursor stays put.
 	 */
-	private void key_1_qianghua(int key,int[] a) {
+	private void key_1_qianghua(int key,int[] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
@@ -318,7 +318,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if (a[int_s]>0) {
+				if (beibao[int_s]>0) {
 					mode1 = 2;
 				}else {
 					game.tell_set(15, null);
@@ -375,7 +375,7 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Same state flow and wrap rules as key_1_qianghua; only the array passed in differs.
 	 */
-	private void key_1_qita(int key,int[] a) {
+	private void key_1_qita(int key,int[] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
@@ -425,7 +425,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if (a[int_s]>0) {
+				if (beibao[int_s]>0) {
 					mode1 = 2;
 				}else {
 					game.tell_set(15, null);
@@ -496,7 +496,7 @@ public class KeySing implements InterFaceCanvas {
 	 * Same three-level flow for consumables. A cell opens the action menu only when its id is 0 or
 	 * more and its amount is above 0.
 	 */
-	private void key_1(int key,int[][] a) {
+	private void key_1(int key,int[][] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
@@ -546,8 +546,8 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if (a[int_s][0]>=0
-						&& a[int_s][1]>0) {
+				if (beibao[int_s][0]>=0
+						&& beibao[int_s][1]>0) {
 					mode1 = 2;
 				}else {
 					game.tell_set(15, null);
@@ -600,7 +600,7 @@ public class KeySing implements InterFaceCanvas {
 	 * Only two levels here, the sub-tab bar and browsing the grid. Confirm inside the grid does
 	 * nothing.
 	 */
-	private void key_11(int key,int[] a) {
+	private void key_11(int key,int[] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
