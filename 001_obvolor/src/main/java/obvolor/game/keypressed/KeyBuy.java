@@ -1136,7 +1136,7 @@ public class KeyBuy implements InterFaceCanvas {
 	}
 
 	// draws n digit by digit, each digit clipped out of a strip of `part` glyphs
-	private void paint_number(Graphics g, Image image_face_number, int offsetX, int offsetY, int n, int part) {
+	private void paint_number(Graphics g, Image image, int offsetX, int offsetY, int n, int part) {
 		// Leading zeros are skipped, and at most six digits appear because the top test takes n %
 		// 1000000. For each digit the strip is shifted left by digit × glyph width, so the
 		// one-glyph clip shows only that digit. Example: n = 345 with an 84 px strip and part 12
@@ -1145,7 +1145,6 @@ public class KeyBuy implements InterFaceCanvas {
 		int tx = offsetX;
 		int ty = offsetY;
 
-		Image image = image_face_number;
 		if (n > 99999) {
 			g.setClip(tx, ty, image.getWidth() / part, image.getHeight());
 			paint_image(g, image, tx - n % 1000000 / 100000 * (image.getWidth() / part), ty, 0);
