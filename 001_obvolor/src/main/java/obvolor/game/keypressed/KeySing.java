@@ -482,10 +482,10 @@ public class KeySing implements InterFaceCanvas {
 		int_s = 0;
 		switch (key) {
 		case 4:
-			mode_();
+			mode_previous();
 			break;
 		case 8:
-			mode();
+			mode_next();
 			break;
 		case 4096:
 			setMode_screen();
@@ -667,10 +667,10 @@ public class KeySing implements InterFaceCanvas {
 		case 0:
 			switch (key) {
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -805,10 +805,10 @@ public class KeySing implements InterFaceCanvas {
 		case 0:
 			switch (key) {
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -1114,10 +1114,10 @@ public class KeySing implements InterFaceCanvas {
 		case 0:
 			switch (key) {
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -1271,10 +1271,10 @@ public class KeySing implements InterFaceCanvas {
 			case 0:
 				switch (key) {
 				case 4:
-					mode_();
+					mode_previous();
 					break;
 				case 8:
-					mode();
+					mode_next();
 					break;
 				case 2048:
 				case 262144:
@@ -1336,10 +1336,10 @@ public class KeySing implements InterFaceCanvas {
 					int_s++;
 				break;
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -1501,7 +1501,7 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Tab order by left and right is 0, 1, 2, 5, 6. It stops at both ends instead of wrapping.
 	 */
-	private void mode() {
+	private void mode_next() {
 		switch (mode) {
 		case mode_0:
 			mode = mode_1wupin;
@@ -1518,7 +1518,7 @@ public class KeySing implements InterFaceCanvas {
 		}
 	}
 
-	private void mode_() {
+	private void mode_previous() {
 		switch (mode) {
 		case mode_1wupin:
 			mode = mode_0;
