@@ -10,11 +10,11 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class KeySing implements InterFaceCanvas {
-	public final int mode_0 = 0;//状态栏
+	public final int mode_0zhuangtai = 0;//状态栏
 	public final int mode_1wupin = 1;//物品栏
 	public final int mode_2jineng = 2;//技能栏
 	public final int mode_3zhuangbei = 3;//装备栏
-	public final int mode_4 = 4;//修练栏
+	public final int mode_4xiulian = 4;//修练栏
 	public final int mode_5renwu = 5;//任务栏
 	public final int mode_6maimai = 6;//买卖栏
 
@@ -22,7 +22,7 @@ public class KeySing implements InterFaceCanvas {
 	 * The current tab. paint and keyPressed both branch on it, so it decides input and drawing
 	 * together.
 	 */
-	int mode = mode_0;
+	int mode = mode_0zhuangtai;
 
 	Game game;
 	private SpriteX spriteX_mode;
@@ -201,7 +201,7 @@ public class KeySing implements InterFaceCanvas {
 		// mode_31zhuangbei_wupin, and paint reads that same field, so changing it switches both
 		// input and drawing together.
 		switch (mode) {
-		case mode_0:
+		case mode_0zhuangtai:
 			key_0(key);
 			break;
 		case mode_1wupin:
@@ -243,7 +243,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			}
 			break;
-		case mode_4:
+		case mode_4xiulian:
 			key_4(key);
 			break;
 		case mode_5renwu:
@@ -1503,7 +1503,7 @@ public class KeySing implements InterFaceCanvas {
 	 */
 	private void mode_next() {
 		switch (mode) {
-		case mode_0:
+		case mode_0zhuangtai:
 			mode = mode_1wupin;
 			break;
 		case mode_1wupin:
@@ -1521,7 +1521,7 @@ public class KeySing implements InterFaceCanvas {
 	private void mode_previous() {
 		switch (mode) {
 		case mode_1wupin:
-			mode = mode_0;
+			mode = mode_0zhuangtai;
 			break;
 		case mode_2jineng:
 			mode = mode_1wupin;
@@ -1728,7 +1728,7 @@ public class KeySing implements InterFaceCanvas {
 	 */
 	public void paint(Graphics g) {
 		switch (mode) {
-		case mode_0:
+		case mode_0zhuangtai:
 			paint_0(g);
 			break;
 		case mode_1wupin:
@@ -1755,7 +1755,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			}
 			break;
-		case mode_4:
+		case mode_4xiulian:
 			paint_4(g);
 			break;
 		case mode_5renwu:
