@@ -119,7 +119,7 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Indexed by get_magic: [0] is the name and [1] the text shown under the skill rows.
 	 */
-	String[][] string2 = {
+	String[][] string_jineng = {
 			{ "轮回斩", "消耗气力三十，乱舞。" },
 			{ "轮回斩", "消耗气力三十，乱舞。" },
 			{ "轮回斩", "消耗气力三十，乱舞。" },
@@ -133,14 +133,14 @@ public class KeySing implements InterFaceCanvas {
 			{ "冰封之箭", "消耗气力二十，斜向攻击" },
 			{ "冰封之箭", "消耗气力二十，斜向攻击" },
 			{ "冰封之箭", "消耗气力二十，斜向攻击" } };
-	String[] string5 = { "纵劈：向下劈砍。", "横劈：顺劈斩。", "侧劈：逆刃斩。",
+	String[] string_xiulian = { "纵劈：向下劈砍。", "横劈：顺劈斩。", "侧劈：逆刃斩。",
 			"上挑：控制技。", "突刺：向前突刺。", "人剑合一：人剑一起突刺。",
 			"剑气纵横：向前释放剑气。", "剑刃乱舞：重击。", "御剑术：人剑分离。" };
 	/**
 	 * [0] title, [1] place, [2] text, [3] the line drawn at the bottom of the detail view. Four
 	 * entries, matching the int_q_max cap of 2 plus the list cursor.
 	 */
-	String[][] string6 = { { "找老师", "英雄冢", "找老师问明情况。"," " },
+	String[][] string_renwu = { { "找老师", "英雄冢", "找老师问明情况。"," " },
 			{ "杀死独眼", "魔化走廊", "杀死独眼巨人。"," " },
 			{ "师傅的指引", "鸟语森林", "按照师傅的指引，前去杀看情况。"," " },
 			{ "打败魔王", "魔神庙", "与大魔王决战。"," " } };
@@ -1152,8 +1152,8 @@ public class KeySing implements InterFaceCanvas {
 			case 2048:
 			case 262144:
 				mode4 += 10;
-				// The last cell of each row (15 and 20) browses entries 5 to 8 of string5, and the
-				// other cells browse 0 to 4. Together they cover string5's nine entries.
+				// The last cell of each row (15 and 20) browses entries 5 to 8 of string_xiulian, and the
+				// other cells browse 0 to 4. Together they cover string_xiulian's nine entries.
 				if(mode4==15){
 					int_s = 5;
 				}else {
@@ -1260,7 +1260,7 @@ public class KeySing implements InterFaceCanvas {
 		}
 	}
 	/**
-	 * mode55 0 is the quest list and 1 shows the detail of string6[int_s]. int_q_max is set by
+	 * mode55 0 is the quest list and 1 shows the detail of string_renwu[int_s]. int_q_max is set by
 	 * paint_5 from mission progress, so the right-hand limit uses the value from the last frame
 	 * drawn.
 	 */
@@ -2398,7 +2398,7 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Draws four skill rows 24 px apart (12*2). Each row has a frame, background, progress bar,
 	 * tier mark, and invested and next-cost numbers. The row chosen by mode2 is highlighted and
-	 * its name and text from string2 are shown.
+	 * its name and text from string_jineng are shown.
 	 */
 	private void paint_2(Graphics g) {
 		if (spriteX_mode != null) {
@@ -2462,17 +2462,17 @@ public class KeySing implements InterFaceCanvas {
 						y_+0,
 						w_, spriteX_mode.getCollidesHeight(4));
 				g.setColor(0xFFFFFF);
-				// string2 has 13 rows, so get_magic must return 0 to 12 for these lookups.
+				// string_jineng has 13 rows, so get_magic must return 0 to 12 for these lookups.
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic1)][0],
+								string_jineng[game.manme.get_magic(game.manme.magic1)][0],
 								spriteX_mode.getCollidesX(8),
 								195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic1)][1],
+								string_jineng[game.manme.get_magic(game.manme.magic1)][1],
 								spriteX_mode.getCollidesX(8),
 								210, 0, 0x8F96E0);
 
@@ -2496,13 +2496,13 @@ public class KeySing implements InterFaceCanvas {
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic3)][0],
+								string_jineng[game.manme.get_magic(game.manme.magic3)][0],
 								spriteX_mode.getCollidesX(8),
 								195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic3)][1],
+								string_jineng[game.manme.get_magic(game.manme.magic3)][1],
 								spriteX_mode.getCollidesX(8),
 								210, 0, 0x8F96E0);
 				break;
@@ -2524,13 +2524,13 @@ public class KeySing implements InterFaceCanvas {
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic7)][0],
+								string_jineng[game.manme.get_magic(game.manme.magic7)][0],
 								spriteX_mode.getCollidesX(8),
 								195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic7)][1],
+								string_jineng[game.manme.get_magic(game.manme.magic7)][1],
 								spriteX_mode.getCollidesX(8),
 								210, 0, 0x8F96E0);
 				break;
@@ -2552,13 +2552,13 @@ public class KeySing implements InterFaceCanvas {
 				game.gameManager.helloWord.
 				paint_keys_mode2(
 						g,
-						string2[game.manme.get_magic(game.manme.magic9)][0],
+						string_jineng[game.manme.get_magic(game.manme.magic9)][0],
 						spriteX_mode.getCollidesX(8),
 						195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 				paint_keys_mode2(
 						g,
-						string2[game.manme.get_magic(game.manme.magic9)][1],
+						string_jineng[game.manme.get_magic(game.manme.magic9)][1],
 						spriteX_mode.getCollidesX(8),
 						210, 0, 0x8F96E0);
 				break;
@@ -3646,12 +3646,12 @@ public class KeySing implements InterFaceCanvas {
 		case 13:
 		case 14:
 		case 15:
-			// Entered cells also frame the string5 entry at int_s: x = 20·(int_s%5)+93, so entries
+			// Entered cells also frame the string_xiulian entry at int_s: x = 20·(int_s%5)+93, so entries
 			// 5 to 8 sit on the second row.
 			paint_image(g, image_face_int, 20 * (mode4 - 11) + 94, 83, 0);
 			paint_image(g, image_face_int, 20 * (int_s % 5) + 93, 20 * (int_s / 5) +149, 0);
 			g.setColor(0xFFFFFF);
-			game.gameManager.helloWord.paint_keys_mode2(g, string5[int_s], 73,167+39, 0);
+			game.gameManager.helloWord.paint_keys_mode2(g, string_xiulian[int_s], 73,167+39, 0);
 			break;
 		case 16:
 		case 17:
@@ -3661,7 +3661,7 @@ public class KeySing implements InterFaceCanvas {
 			paint_image(g, image_face_int, 20 * (mode4 - 16) + 94, 108, 0);
 			paint_image(g, image_face_int, 20 * (int_s % 5) + 93, 20 * (int_s / 5) +149, 0);
 			g.setColor(0xFFFFFF);
-			game.gameManager.helloWord.paint_keys_mode2(g, string5[int_s], 73,167+39, 0);
+			game.gameManager.helloWord.paint_keys_mode2(g, string_xiulian[int_s], 73,167+39, 0);
 			break;
 		}
 
@@ -3736,7 +3736,7 @@ public class KeySing implements InterFaceCanvas {
 							boxW + int_s % 4 * 36,
 							boxH + int_s / 4 * 36,
 							0);
-					game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][0],
+					game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][0],
 							boxW,210, 0);
 					break;
 				}
@@ -3755,10 +3755,10 @@ public class KeySing implements InterFaceCanvas {
 					spriteX_mode.paint(g);
 				}
 				g.setColor(0xFFFFFF);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][0], 130*2, 68, 0);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][1], 130*2, 84, 0);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][2], 98*2, 116, 0);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][3], 125*2, 210, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][0], 130*2, 68, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][1], 130*2, 84, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][2], 98*2, 116, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][3], 125*2, 210, 0);
 				break;
 		}
 
