@@ -133,17 +133,17 @@ public class KeyGame implements InterFaceCanvas {
 			// The checks are tried in order and the first hit returns, so overlapping boxes go to
 			// the earlier test.
 			if (pointerWith(x, y, 0, 0, 5)) {
-				keyPressed(1024);
+				keyPressed(ge_POUND);
 				set_keyshow(7);
 				return;
 			}
 			if (pointerWith(x, y, 0, 0, 6)) {
-				keyPressed(4096);
+				keyPressed(ge_SOFT_RIGHT);
 				set_keyshow(6);
 				return;
 			}
 			if (pointerWith(x, y, 0, 0, 7)) {
-				keyPressed(2048);
+				keyPressed(ge_SOFT_LEFT);
 				set_keyshow(7);
 				return;
 			}
@@ -151,22 +151,22 @@ public class KeyGame implements InterFaceCanvas {
 			spriteX_key.setFrame((byte) 1);
 			// 技能按键
 			if (pointerWith(x, y, 0, 1, 0)) {
-				keyPressed(262144);
+				keyPressed(ge_OK);
 				set_keyshow(0);
 				return;
 			}
 			if (pointerWith(x, y, 0, 1, 1)) {
-				keyPressed(32);
+				keyPressed(ge_NUM1);
 				set_keyshow(1);
 				return;
 			}
 			if (pointerWith(x, y, 0, 1, 2)) {
-				keyPressed(128);
+				keyPressed(ge_NUM7);
 				set_keyshow(2);
 				return;
 			}
 			if (pointerWith(x, y, 0, 1, 3)) {
-				keyPressed(64);
+				keyPressed(ge_NUM3);
 				set_keyshow(3);
 				return;
 			}
@@ -179,11 +179,11 @@ public class KeyGame implements InterFaceCanvas {
 		}
 		// These two areas are tested even when spriteX_key is null, and also after a share tap.
 		if (GameManager.isPointAt(x, y, 101, 285, 37, 16)) {
-			keyPressed(-5);
+			keyPressed(KEY_FIRE);
 			return;
 		}
 		if (GameManager.isPointAt(x, y, 119, 250, 20, 20)) {
-			keyPressed(-5);
+			keyPressed(KEY_FIRE);
 			return;
 		}
 	}
@@ -196,10 +196,10 @@ public class KeyGame implements InterFaceCanvas {
 			// The drag handler never releases a direction, so all four direction keys are released
 			// here together.
 			fangxiang = 0;
-			keyReleased(1);
-			keyReleased(2);
-			keyReleased(4);
-			keyReleased(8);
+			keyReleased(ge_UP);
+			keyReleased(ge_DOWN);
+			keyReleased(ge_LEFT);
+			keyReleased(ge_RIGHT);
 		}
 	}
 
@@ -223,29 +223,29 @@ public class KeyGame implements InterFaceCanvas {
 
 						fangxiang = 1;
 
-						keyPressed(1);
+						keyPressed(ge_UP);
 					} else if (m_tan_2 < -1) {
 
 						fangxiang = 2;
 
-						keyPressed(8);
-						keyPressed(1);
+						keyPressed(ge_RIGHT);
+						keyPressed(ge_UP);
 					} else if (m_tan_2 < 1) {
 
 						fangxiang = 3;
 
-						keyPressed(8);
+						keyPressed(ge_RIGHT);
 					} else if (m_tan_2 < 4) {
 
 						fangxiang = 4;
 
-						keyPressed(2);
-						keyPressed(8);
+						keyPressed(ge_DOWN);
+						keyPressed(ge_RIGHT);
 					} else {
 
 						fangxiang = 5;
 
-						keyPressed(2);
+						keyPressed(ge_DOWN);
 					}
 
 				} else if (x - x_yuandian < 0) {
@@ -258,43 +258,43 @@ public class KeyGame implements InterFaceCanvas {
 
 						fangxiang = 5;
 
-						keyPressed(2);
+						keyPressed(ge_DOWN);
 					} else if (m_tan_2 < -1) {
 
 						fangxiang = 6;
 
-						keyPressed(2);
-						keyPressed(4);
+						keyPressed(ge_DOWN);
+						keyPressed(ge_LEFT);
 					} else if (m_tan_2 < 1) {
 
 						fangxiang = 7;
 
-						keyPressed(4);
+						keyPressed(ge_LEFT);
 
 					} else if (m_tan_2 < 4) {
 
 						fangxiang = 8;
 
-						keyPressed(1);
-						keyPressed(4);
+						keyPressed(ge_UP);
+						keyPressed(ge_LEFT);
 
 					} else {
 
 						fangxiang = 1;
 
-						keyPressed(1);
+						keyPressed(ge_UP);
 					}
 
 				} else if (y - y_yuandian > 0) {
 
 					fangxiang = 5;
 
-					keyPressed(2);
+					keyPressed(ge_DOWN);
 				} else if (y - y_yuandian < 0) {
 
 					fangxiang = 1;
 
-					keyPressed(1);
+					keyPressed(ge_UP);
 				}
 			}
 		}
@@ -309,20 +309,20 @@ public class KeyGame implements InterFaceCanvas {
 		if (game.manme.getType_go() == 0) {
 			switch (game.manme.mode) {
 			case 0:
-				if (key == 2) {
+				if (key == ge_DOWN) {
 					if (game.go[0] != 2) {
 						game.go[0] = 2;
 					}
 					// In mode 0 the first direction press sets the movement axis and switches to
 					// mode 1.
 					game.manme.setMode((byte) 1);
-				} else if (key == 1) {
+				} else if (key == ge_UP) {
 					if(game.go[0] != 1){
 						game.go[0] = 1;
 					}
 					game.manme.setMode((byte) 1);
 				}
-				if (key == 8) {
+				if (key == ge_RIGHT) {
 					// In mode 0, a horizontal press against the current facing only flips the
 					// transform, without moving. In mode 1 it flips and moves at once.
 					if (game.manme.getTransform() == 2) {
@@ -333,7 +333,7 @@ public class KeyGame implements InterFaceCanvas {
 						}
 						game.manme.setMode((byte) 1);
 					}
-				} else if (key == 4) {
+				} else if (key == ge_LEFT) {
 					if (game.manme.getTransform() == 0) {
 						game.manme.setTransform((byte) 2);
 					} else{
@@ -342,7 +342,7 @@ public class KeyGame implements InterFaceCanvas {
 						}
 						game.manme.setMode((byte) 1);
 					}
-				} else if (key == 32) {
+				} else if (key == ge_NUM1) {
 					// Each skill needs MP: 10, or 40 for magic7. Without enough, tell_set(18) is
 					// shown and the mode stays the same.
 					if (game.manme.getMp(10)) {
@@ -350,31 +350,31 @@ public class KeyGame implements InterFaceCanvas {
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 64) {
+				} else if (key == ge_NUM3) {
 					if (game.manme.getMp(10)) {
 						game.manme.setMode(game.manme.magic3);
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 128) {
+				} else if (key == ge_NUM7) {
 					if (game.manme.getMp(40)) {
 						game.manme.setMode(game.manme.magic7);
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 256) {
+				} else if (key == ge_NUM9) {
 					if (game.manme.getMp(10)) {
 						game.manme.setMode(game.manme.magic9);
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 262144) {
+				} else if (key == ge_OK) {
 					if (game.manme.getMode() != 6) {
 						game.manme.setMode((byte) 6);
 					}
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
-				} else if (key == 1024) {
+				} else if (key == ge_POUND) {
 					// Key 1024 enters mode 28 from mode 0, but calls add_mp in mode 1.
 					if (game.manme.getMode() != 28) {
 						game.manme.setMode((byte) 28);
@@ -383,59 +383,59 @@ public class KeyGame implements InterFaceCanvas {
 				game.menu(key);
 				break;
 			case 1: // 如果这个时候按下的是上下左右的按键
-				if (key == 2) {
+				if (key == ge_DOWN) {
 					if (game.go[0] != 2) {
 						game.go[0] = 2;
 					}
-				} else if (key == 1) {
+				} else if (key == ge_UP) {
 					if(game.go[0] != 1){
 						game.go[0] = 1;
 					}
-				} else if (key == 8) {
+				} else if (key == ge_RIGHT) {
 					if (game.manme.getTransform() == 2) {
 						game.manme.setTransform((byte) 0);
 					}
 					if(game.go[1] != 2){
 						game.go[1] = 2;
 					}
-				} else if (key == 4) {
+				} else if (key == ge_LEFT) {
 					if (game.manme.getTransform() == 0) {
 						game.manme.setTransform((byte) 2);
 					}
 					if(game.go[1] != 1){
 						game.go[1] = 1;
 					}
-				} else if (key == 32) {
+				} else if (key == ge_NUM1) {
 					if (game.manme.getMp(10)) {
 						game.manme.setMode(game.manme.magic1);
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 64) {
+				} else if (key == ge_NUM3) {
 					if (game.manme.getMp(10)) {
 						game.manme.setMode(game.manme.magic3);
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 128) {
+				} else if (key == ge_NUM7) {
 					if (game.manme.getMp(40)) {
 						game.manme.setMode(game.manme.magic7);
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 256) {
+				} else if (key == ge_NUM9) {
 					if (game.manme.getMp(10)) {
 						game.manme.setMode(game.manme.magic9);
 					} else {
 						game.tell_set(18, null);
 					}
-				} else if (key == 262144) {
+				} else if (key == ge_OK) {
 					if (game.manme.getMode() != 6) {
 						game.manme.setMode((byte) 6);
 					}
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
-				} else if (key == 1024) {
+				} else if (key == ge_POUND) {
 					game.manme.add_mp();
 				}
 
@@ -445,48 +445,48 @@ public class KeyGame implements InterFaceCanvas {
 				// Modes 6 to 9 form a chain. Key 262144 advances 6 to 7 to 8 to 9 and then to
 				// gethit(), but only when the current action matches the mode and
 				// get_boolean_hit() is true.
-				if (key == 262144) {
+				if (key == ge_OK) {
 					if (game.manme.getAction() == 6
 							&& game.manme.get_boolean_hit()) {
 						game.manme.setMode((byte) 7);
 					}
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
 				}
 				break;
 			/*******************************************************************************/
 			case 7:// 赤焰移动
-				if (key == 262144) {
+				if (key == ge_OK) {
 					if (game.manme.getMode() == 7
 							&& game.manme.getAction() == 7
 							&& game.manme.get_boolean_hit()) {
 						game.manme.setMode((byte) 8);
 					}
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
 				}
 				break;
 			/*******************************************************************************/
 			case 8:// 赤焰移动
-				if (key == 262144) {
+				if (key == ge_OK) {
 					if (game.manme.getMode() == 8
 							&& game.manme.getAction() == 8
 							&& game.manme.get_boolean_hit()) {
 						game.manme.setMode((byte) 9);
 					}
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
 				}
 				break;
 			/*******************************************************************************/
 			case 9:// 赤焰移动
-				if (key == 262144) {
+				if (key == ge_OK) {
 					if (game.manme.getMode() == 9
 							&& game.manme.getAction() == 9
 							&& game.manme.get_boolean_hit()) {
 						game.manme.setMode(game.manme.gethit());
 					}
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
 				}
 				break;
@@ -511,24 +511,24 @@ public class KeyGame implements InterFaceCanvas {
 	@Override
 	public void keyReleased(int key) {
 		switch (key) {
-		case 1:
+		case ge_UP:
 			// Only clear an axis if it still holds the value this key set, so releasing one
 			// direction does not cancel the opposite one pressed later.
 			if (game.go[0] == 1) {
 				game.go[0] = 0;
 			}
 			break;
-		case 2:
+		case ge_DOWN:
 			if (game.go[0] == 2) {
 				game.go[0] = 0;
 			}
 			break;
-		case 4:
+		case ge_LEFT:
 			if (game.go[1] == 1) {
 				game.go[1] = 0;
 			}
 			break;
-		case 8:
+		case ge_RIGHT:
 			if (game.go[1] == 2) {
 				game.go[1] = 0;
 			}
@@ -621,27 +621,27 @@ public class KeyGame implements InterFaceCanvas {
 			}
 			// The key_light highlight shows only once key_number reaches 5.
 			switch (game.key_light) {
-			case 32:
+			case ge_NUM1:
 				if (game.key_number >= 5) {
 					paint_hit(g, 1);
 				}
 				break;
-			case 64:
+			case ge_NUM3:
 				if (game.key_number >= 5) {
 					paint_hit(g, 2);
 				}
 				break;
-			case 128:
+			case ge_NUM7:
 				if (game.key_number >= 5) {
 					paint_hit(g, 3);
 				}
 				break;
-			case 256:
+			case ge_NUM9:
 				if (game.key_number >= 5) {
 					paint_hit(g, 4);
 				}
 				break;
-			case 262144:
+			case ge_OK:
 				if (game.key_number >= 5) {
 					paint_hit(g, 5);
 				}

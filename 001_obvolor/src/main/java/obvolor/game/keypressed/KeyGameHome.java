@@ -26,12 +26,12 @@ public class KeyGameHome implements InterFaceCanvas {
 
 				// Every key reaches game.menu first, before the movement checks below.
 				game.menu(key);
-				if (key == 2) {
+				if (key == ge_DOWN) {
 					if (game.go[0] != 2) {
 						game.go[0] = 2;
 					}
 					game.manme.setMode((byte) 1);
-				} else if (key == 1) {
+				} else if (key == ge_UP) {
 					if (game.go[0] != 1) {
 						game.go[0] = 1;
 					}
@@ -40,7 +40,7 @@ public class KeyGameHome implements InterFaceCanvas {
 
 				// In mode 0 a press against the current transform (2 for key 8, 0 for key 4) only
 				// turns; a matching press sets go[1] and enters mode 1.
-				if (key == 8) {
+				if (key == ge_RIGHT) {
 					if (game.manme.getTransform() == 2) {
 						game.manme.setTransform((byte) 0);
 					} else {
@@ -49,7 +49,7 @@ public class KeyGameHome implements InterFaceCanvas {
 						}
 						game.manme.setMode((byte) 1);
 					}
-				} else if (key == 4) {
+				} else if (key == ge_LEFT) {
 					if (game.manme.getTransform() == 0) {
 						game.manme.setTransform((byte) 2);
 					} else {
@@ -58,10 +58,10 @@ public class KeyGameHome implements InterFaceCanvas {
 						}
 						game.manme.setMode((byte) 1);
 					}
-				} else if (key == 32 || key == 64 || key == 128
-						|| key == 256) {
+				} else if (key == ge_NUM1 || key == ge_NUM3 || key == ge_NUM7
+						|| key == ge_NUM9) {
 					// these keys do nothing here
-				} else if (key == 262144) {
+				} else if (key == ge_OK) {
 					// Cases 5, 3 and 4 zero both go axes when the screen changes; cases 1 and 2
 					// leave them, other types do nothing.
 					switch (game.manme.getNpc_type()) {
@@ -105,24 +105,24 @@ public class KeyGameHome implements InterFaceCanvas {
 						game.set_interFace_n(0, 0);
 					}
 					break;
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
-				} else if (key == 1024) {
+				} else if (key == ge_POUND) {
 					game.manme.add_mp();
 				}
 				break;
 
 			case 1:
 
-				if (key == 2) {
+				if (key == ge_DOWN) {
 					if (game.go[0] != 2) {
 						game.go[0] = 2;
 					}
-				} else if (key == 1) {
+				} else if (key == ge_UP) {
 					if (game.go[0] != 1) {
 						game.go[0] = 1;
 					}
-				} else if (key == 8) {
+				} else if (key == ge_RIGHT) {
 					// Unlike mode 0, turning and moving happen on the same press.
 					if (game.manme.getTransform() == 2) {
 						game.manme.setTransform((byte) 0);
@@ -130,16 +130,16 @@ public class KeyGameHome implements InterFaceCanvas {
 					if (game.go[1] != 2) {
 						game.go[1] = 2;
 					}
-				} else if (key == 4) {
+				} else if (key == ge_LEFT) {
 					if (game.manme.getTransform() == 0) {
 						game.manme.setTransform((byte) 2);
 					}
 					if (game.go[1] != 1) {
 						game.go[1] = 1;
 					}
-				} else if (key == 512) {
+				} else if (key == ge_STAR) {
 					game.manme.add_hp();
-				} else if (key == 1024) {
+				} else if (key == ge_POUND) {
 					game.manme.add_mp();
 				}
 
@@ -160,22 +160,22 @@ public class KeyGameHome implements InterFaceCanvas {
 		// An axis is cleared only if it still holds this key's value, so releasing one key keeps
 		// the opposite direction's movement.
 		switch (keyCode) {
-		case 1:
+		case ge_UP:
 			if (game.go[0] == 1) {
 				game.go[0] = 0;
 			}
 			break;
-		case 2:
+		case ge_DOWN:
 			if (game.go[0] == 2) {
 				game.go[0] = 0;
 			}
 			break;
-		case 4:
+		case ge_LEFT:
 			if (game.go[1] == 1) {
 				game.go[1] = 0;
 			}
 			break;
-		case 8:
+		case ge_RIGHT:
 			if (game.go[1] == 2) {
 				game.go[1] = 0;
 			}
