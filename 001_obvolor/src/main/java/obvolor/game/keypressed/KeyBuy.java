@@ -57,22 +57,22 @@ public class KeyBuy implements InterFaceCanvas {
 		switch (mode) {
 		case 0: {// 云青商城总table1、
 			switch (keyCode) {
-			case 1:
-			case 4: {
+			case ge_UP:
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2:
-			case 8: {
+			case ge_DOWN:
+			case ge_RIGHT: {
 				// The menu has three rows, so int_index stays in 0 to 2, matching the three boxes
 				// drawn in paint().
 				if (int_index < 3 - 1) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				switch (int_index) {
 				case 0: {
 					mode = 1;
@@ -90,27 +90,27 @@ public class KeyBuy implements InterFaceCanvas {
 				} break;
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				setMode_screen();
 			} break;
 			}
 		} break;
 		case 1: { // /云青商城总table1、
 			switch (keyCode) {
-			case 1:
-			case 4: {
+			case ge_UP:
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2:
-			case 8: {
+			case ge_DOWN:
+			case ge_RIGHT: {
 				if (int_index < 3 - 1) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				switch (int_index) {
 				case 0: {
 					mode = 2;
@@ -126,7 +126,7 @@ public class KeyBuy implements InterFaceCanvas {
 				} break;
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				// int_index is kept here, since it is already 0 to 2 and so is a valid row of mode
 				// 0.
 				mode = 0;
@@ -135,7 +135,7 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 2: { // /云青table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				// The grid has 7 columns and 5 rows, so int_index runs from 0 to 34. Up and down
 				// step by 7 only while another row exists in that direction. Left and right step
 				// by 1 and carry across row ends, so right from 6 goes to 7.
@@ -143,30 +143,30 @@ public class KeyBuy implements InterFaceCanvas {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				// Only the first row, cells 0 to 6, holds items, and confirm does nothing on any
 				// other cell.
 				if (int_index < 7) {
 					game.manme.buySing(int_index, 0);
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 1;
 				// The index is reset on the way back, because a grid index up to 34 would put the
 				// three-row highlight off the menu.
@@ -176,35 +176,35 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 3: { // /荒岭商城table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				if (int_index > 7 - 1) {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				// This admits int_index 0 to 6, the seven cells painted from int_sing1 entries 12
 				// to 18. It buys the int_sing1 entry whose name and price the cell shows.
 				if (int_index + 12 <= 18) {
 					game.manme.buySing(int_index, 1);
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 1;
 				int_index = 0;
 			} break;
@@ -212,35 +212,35 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 4: { // /碧岩商城table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				if (int_index > 7 - 1) {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				// This admits int_index 0 to 6, the cells painted from int_sing2 entries 22 to 28.
 				// It buys the int_sing2 entry whose name and price the cell shows.
 				if (int_index + 22 <= 28) {
 					game.manme.buySing(int_index, 2);
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 1;
 				int_index = 0;
 			} break;
@@ -248,20 +248,20 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 5: { //// 商店 商城操作table1
 			switch (keyCode) {
-			case 1:
-			case 4: {
+			case ge_UP:
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2:
-			case 8: {
+			case ge_DOWN:
+			case ge_RIGHT: {
 				if (int_index < 3 - 1) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				switch (int_index) {
 				case 0: {
 					// 武器
@@ -279,40 +279,40 @@ public class KeyBuy implements InterFaceCanvas {
 				} break;
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 0;
 			} break;
 			}
 		} break;
 		case 6: { // ////////////////武器// 商店 商城操作table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				if (int_index > 6) {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				// The grid index goes to buySingDown1 unchanged. In paint(), cell int_index shows
 				// slot int_index + 1 of int_beibao0wuqi.
 				game.manme.buySingDown1(int_index);
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 5;
 				int_index = 0;
 			} break;
@@ -320,31 +320,31 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 7: { // ////////////////防具// 商店 商城操作table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				if (int_index > 6) {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				game.manme.buySingDown2(int_index);
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 5;
 				int_index = 0;
 			} break;
@@ -352,31 +352,31 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 8: { // ////////////////饰品// 商店 商城操作table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				if (int_index > 6) {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				game.manme.buySingDown3(int_index);
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 5;
 				int_index = 0;
 			} break;
@@ -384,20 +384,20 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 9: { // /主同table1、
 			switch (keyCode) {
-			case 1:
-			case 4: {
+			case ge_UP:
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2:
-			case 8: {
+			case ge_DOWN:
+			case ge_RIGHT: {
 				if (int_index < 3 - 1) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				switch (int_index) {
 				case 0: {
 					mode = 10;
@@ -417,7 +417,7 @@ public class KeyBuy implements InterFaceCanvas {
 				}
 			}
 				break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				setMode_screen();
 			}
 				break;
@@ -426,35 +426,35 @@ public class KeyBuy implements InterFaceCanvas {
 			break;
 		case 10: { // /元门秘籍table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				if (int_index > 7 - 1) {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				// This admits int_index 0 to 11, the twelve cells painted from int_sing3 entries
 				// 35 to 46. It buys the int_sing3 entry whose name and price the cell shows.
 				if (int_index + 35 < 47) {
 					game.manme.buySing(int_index, 3);
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 9;
 				int_index = 0;
 			} break;
@@ -462,31 +462,31 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 11: { // /药剂table1、
 			switch (keyCode) {
-			case 1: {
+			case ge_UP: {
 				if (int_index > 7 - 1) {
 					int_index -= 7;
 				}
 			} break;
-			case 4: {
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2: {
+			case ge_DOWN: {
 				if (int_index < 28) {
 					int_index += 7;
 				}
 			} break;
-			case 8: {
+			case ge_RIGHT: {
 				if (int_index < 34) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				game.manme.buySingDown(int_index, 0);
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				mode = 9;
 				int_index = 0;
 			} break;
@@ -494,20 +494,20 @@ public class KeyBuy implements InterFaceCanvas {
 		} break;
 		case 12:
 			switch (keyCode) {
-			case 1:
-			case 4: {
+			case ge_UP:
+			case ge_LEFT: {
 				if (int_index > 0) {
 					int_index--;
 				}
 			} break;
-			case 2:
-			case 8: {
+			case ge_DOWN:
+			case ge_RIGHT: {
 				if (int_index < 3 - 1) {
 					int_index++;
 				}
 			} break;
-			case 2048:
-			case 262144: {
+			case ge_SOFT_LEFT:
+			case ge_OK: {
 				switch (int_index) {
 				case 0: {
 					// 回复操作
@@ -527,7 +527,7 @@ public class KeyBuy implements InterFaceCanvas {
 
 				}
 			} break;
-			case 4096: {
+			case ge_SOFT_RIGHT: {
 				setMode_screen();
 			} break;
 			}
