@@ -1477,8 +1477,8 @@ public class KeySing implements InterFaceCanvas {
 							// index the first half of Sing.string_name3 and the amount must be
 							// above 0 before buySingDown is called with 3.
 							if (int_s<game.manme.int_beibao_buji.length) {
-								int t=game.manme.int_beibao_buji[int_s][0];
-								if (t>=0&&t<Sing.string_name3.length>>1
+								int id=game.manme.int_beibao_buji[int_s][0];
+								if (id>=0&&id<Sing.string_name3.length>>1
 										&&game.manme.int_beibao_buji[int_s][1]>0) {
 									game.manme.buySingDown(int_s,3);//消耗
 								}
@@ -2216,23 +2216,23 @@ public class KeySing implements InterFaceCanvas {
 					image_face_int,
 					baseX + int_s % 8 * 19 -1,
 					baseY + int_s / 8 * 19 -1, 0);
-			int t=game.manme.int_beibao_buji[int_s][0];
-			// Name and description are the two halves of Sing.string_name3: the name is at t and
-			// the text at half + t. t must therefore lie in the first half, which the test
+			int id=game.manme.int_beibao_buji[int_s][0];
+			// Name and description are the two halves of Sing.string_name3: the name is at id and
+			// the text at half + id. id must therefore lie in the first half, which the test
 			// ensures.
-			if (t>=0&&t<Sing.string_name3.length>>1
+			if (id>=0&&id<Sing.string_name3.length>>1
 					&&game.manme.int_beibao_buji[int_s][1]>0) {
 				baseX = 14;
 				baseY = 157+17;
 				game.gameManager.helloWord.
 						paint_word(g,
-						Sing.string_name3[t],
+						Sing.string_name3[id],
 						x + baseX,
 						y + baseY, 0);
 				game.gameManager.helloWord.
 				paint_word(g,
 				Sing.string_name3[
-				                  	(Sing.string_name3.length>>1)+t],
+				                  	(Sing.string_name3.length>>1)+id],
 				x + baseX+60,
 				y + baseY, 0);
 			}
@@ -2286,20 +2286,20 @@ public class KeySing implements InterFaceCanvas {
 					image_face_int,
 					baseX + int_s % 8 * 19 -1,
 					baseY + int_s / 8 * 19 -1, 0);
-			int t=game.manme.int_beibao_qianghua[int_s];
-			if (t>=0&&t<Sing.string_name4.length>>1
+			int id=game.manme.int_beibao_qianghua[int_s];
+			if (id>=0&&id<Sing.string_name4.length>>1
 					) {
 				baseX = 14;
 				baseY = 157+17;
 				game.gameManager.helloWord.
 				paint_word(g,
-						Sing.string_name4[t],
+						Sing.string_name4[id],
 						x + baseX,
 						y + baseY, 0);
 				game.gameManager.helloWord.
 				paint_word(g,
 						Sing.string_name4[
-						                  (Sing.string_name4.length>>1)+t],
+						                  (Sing.string_name4.length>>1)+id],
 								x + baseX+60,
 								y + baseY, 0);
 			}
@@ -2349,20 +2349,20 @@ public class KeySing implements InterFaceCanvas {
 					image_face_int,
 					baseX + int_s % 8 * 19 -1,
 					baseY + int_s / 8 * 19 -1, 0);
-			int t=game.manme.int_beibao_qita[int_s];
-			if (t>=0&&t<Sing.string_name5.length>>1
+			int id=game.manme.int_beibao_qita[int_s];
+			if (id>=0&&id<Sing.string_name5.length>>1
 					) {
 				baseX = 14;
 				baseY = 157+17;
 				game.gameManager.helloWord.
 				paint_word(g,
-						Sing.string_name5[t],
+						Sing.string_name5[id],
 						x + baseX,
 						y + baseY, 0);
 				game.gameManager.helloWord.
 				paint_word(g,
 						Sing.string_name5[
-						                  (Sing.string_name5.length>>1)+t],
+						                  (Sing.string_name5.length>>1)+id],
 								x + baseX+60,
 								y + baseY, 0);
 			}
@@ -4165,13 +4165,13 @@ public class KeySing implements InterFaceCanvas {
 					baseX = spriteX_mode.getCollidesX(3);
 					baseY = spriteX_mode.getCollidesY(3);
 					if (int_s<game.manme.int_beibao_buji.length) {
-						int t=game.manme.int_beibao_buji[int_s][0];
-						if (t>=0&&t<Sing.string_name3.length>>1
+						int id=game.manme.int_beibao_buji[int_s][0];
+						if (id>=0&&id<Sing.string_name3.length>>1
 								&&game.manme.int_beibao_buji[int_s][1]>0) {
 							game.gameManager.helloWord.paint_word(g
-									,Sing.string_name3[t]+
+									,Sing.string_name3[id]+
 									Sing.string_name3[
-									                  	(Sing.string_name3.length>>1)+t]
+									                  	(Sing.string_name3.length>>1)+id]
 										,baseX,baseY, 0);
 							baseX = spriteX_mode.getCollidesX(1);
 							baseY = spriteX_mode.getCollidesY(1);
