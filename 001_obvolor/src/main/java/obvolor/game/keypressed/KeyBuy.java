@@ -1122,8 +1122,8 @@ public class KeyBuy implements InterFaceCanvas {
 		g.setClip(0, 0, 533, 320);
 	}
 
-	private void paint_biao(Graphics g, Image image, int offsetX, int offsetY, int size, int part) {
-		game.paint_biao(g, image, offsetX, offsetY, size, part);
+	private void paint_biao(Graphics g, Image image, int offsetX, int offsetY, int n_max, int n) {
+		game.paint_biao(g, image, offsetX, offsetY, n_max, n);
 		// Same clip reset as in paint_image.
 		g.setClip(0, 0, 533, 320);
 	}

@@ -1699,11 +1699,11 @@ public class KeySing implements InterFaceCanvas {
 					+ i * 2);
 		}
 	}
-	private void paint_rect(Graphics g, SpriteX spriteX, int intFrame, int color) {
-		paint_rect(g, spriteX_mode.getCollidesX(intFrame),
-				spriteX_mode.getCollidesY(intFrame),
-				spriteX_mode.getCollidesWidth(intFrame),
-				spriteX_mode.getCollidesHeight(intFrame), color);
+	private void paint_rect(Graphics g, SpriteX spriteX, int intCollidesPosition, int color) {
+		paint_rect(g, spriteX_mode.getCollidesX(intCollidesPosition),
+				spriteX_mode.getCollidesY(intCollidesPosition),
+				spriteX_mode.getCollidesWidth(intCollidesPosition),
+				spriteX_mode.getCollidesHeight(intCollidesPosition), color);
 	}
 	/**
 	 * Draws a 1 px border by filling the full box and then the box inset by one on each side. w
@@ -4256,11 +4256,11 @@ public class KeySing implements InterFaceCanvas {
 			int thisX,
 			int thisY,
 			int imageNumberL,
-			int i_,int position_,boolean isDebug) {
+			int number_,int position_,boolean isDebug) {
 		if (isDebug) {
-			game.paint_number(g, image_, thisX, thisY, imageNumberL, i_, position_,isDebug);
+			game.paint_number(g, image_, thisX, thisY, imageNumberL, number_, position_,isDebug);
 		}else {
-			game.paint_number(g, image_, thisX, thisY, imageNumberL, i_, position_);
+			game.paint_number(g, image_, thisX, thisY, imageNumberL, number_, position_);
 		}
 		
 	}
