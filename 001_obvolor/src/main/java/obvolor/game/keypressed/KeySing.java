@@ -1745,13 +1745,13 @@ public class KeySing implements InterFaceCanvas {
 				paint_3(g);
 				break;
 			case 1:
-				paint_11(g);
+				paint_1_qianghua(g);
 				break;
 			case 2:
-				paint_11(g);
+				paint_1_qianghua(g);
 				break;
 			case 3:
-				paint_11(g);
+				paint_1_qianghua(g);
 				break;
 			}
 			break;
@@ -2269,7 +2269,7 @@ public class KeySing implements InterFaceCanvas {
 		
 	
 	}
-	private void paint_11(Graphics g) {
+	private void paint_1_qianghua(Graphics g) {
 		baseX = spriteX_mode.getCollidesX(9);
 		baseY = spriteX_mode.getCollidesY(9);
 		for (int i=0; i<game.manme.int_beibao_qianghua.length; i++) {
@@ -2332,7 +2332,7 @@ public class KeySing implements InterFaceCanvas {
 		
 		
 	}
-	private void paint_111(Graphics g) {
+	private void paint_1_qita(Graphics g) {
 		baseX = spriteX_mode.getCollidesX(9);
 		baseY = spriteX_mode.getCollidesY(9);
 		for (int i=0; i<game.manme.int_beibao_qita.length; i++) {
@@ -3312,7 +3312,7 @@ public class KeySing implements InterFaceCanvas {
 					spriteX_mode.getCollidesY(11) + 1,
 					0);
 			g.setClip(0, 0, 533, 320);
-			paint_11(g);
+			paint_1_qianghua(g);
 			break;
 		case 3:
 			g.setClip(0, 0, 533, 320);
@@ -3323,7 +3323,7 @@ public class KeySing implements InterFaceCanvas {
 					spriteX_mode.getCollidesY(11) + 1,
 					0);
 			g.setClip(0, 0, 533, 320);
-			paint_111(g);
+			paint_1_qita(g);
 			break;
 		}
 
