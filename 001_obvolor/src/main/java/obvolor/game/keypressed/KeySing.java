@@ -216,10 +216,10 @@ public class KeySing implements InterFaceCanvas {
 				key_1(key,game.manme.int_beibao_buji);
 				break;
 			case 2:
-				key_11(key,game.manme.int_beibao_qianghua);
+				key_1_browse(key,game.manme.int_beibao_qianghua);
 				break;
 			case 3:
-				key_11(key,game.manme.int_beibao_qita);
+				key_1_browse(key,game.manme.int_beibao_qita);
 				break;
 			}
 			
@@ -600,7 +600,7 @@ public class KeySing implements InterFaceCanvas {
 	 * Only two levels here, the sub-tab bar and browsing the grid. Confirm inside the grid does
 	 * nothing.
 	 */
-	private void key_11(int key,int[] beibao) {
+	private void key_1_browse(int key,int[] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
