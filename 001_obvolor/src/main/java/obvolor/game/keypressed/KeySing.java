@@ -10,11 +10,11 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class KeySing implements InterFaceCanvas {
-	public final int mode_0 = 0;//状态栏
+	public final int mode_0zhuangtai = 0;//状态栏
 	public final int mode_1wupin = 1;//物品栏
 	public final int mode_2jineng = 2;//技能栏
 	public final int mode_3zhuangbei = 3;//装备栏
-	public final int mode_4 = 4;//修练栏
+	public final int mode_4xiulian = 4;//修练栏
 	public final int mode_5renwu = 5;//任务栏
 	public final int mode_6maimai = 6;//买卖栏
 
@@ -22,7 +22,7 @@ public class KeySing implements InterFaceCanvas {
 	 * The current tab. paint and keyPressed both branch on it, so it decides input and drawing
 	 * together.
 	 */
-	int mode = mode_0;
+	int mode = mode_0zhuangtai;
 
 	Game game;
 	private SpriteX spriteX_mode;
@@ -119,7 +119,7 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Indexed by get_magic: [0] is the name and [1] the text shown under the skill rows.
 	 */
-	String[][] string2 = {
+	String[][] string_jineng = {
 			{ "轮回斩", "消耗气力三十，乱舞。" },
 			{ "轮回斩", "消耗气力三十，乱舞。" },
 			{ "轮回斩", "消耗气力三十，乱舞。" },
@@ -133,14 +133,14 @@ public class KeySing implements InterFaceCanvas {
 			{ "冰封之箭", "消耗气力二十，斜向攻击" },
 			{ "冰封之箭", "消耗气力二十，斜向攻击" },
 			{ "冰封之箭", "消耗气力二十，斜向攻击" } };
-	String[] string5 = { "纵劈：向下劈砍。", "横劈：顺劈斩。", "侧劈：逆刃斩。",
+	String[] string_xiulian = { "纵劈：向下劈砍。", "横劈：顺劈斩。", "侧劈：逆刃斩。",
 			"上挑：控制技。", "突刺：向前突刺。", "人剑合一：人剑一起突刺。",
 			"剑气纵横：向前释放剑气。", "剑刃乱舞：重击。", "御剑术：人剑分离。" };
 	/**
 	 * [0] title, [1] place, [2] text, [3] the line drawn at the bottom of the detail view. Four
 	 * entries, matching the int_q_max cap of 2 plus the list cursor.
 	 */
-	String[][] string6 = { { "找老师", "英雄冢", "找老师问明情况。"," " },
+	String[][] string_renwu = { { "找老师", "英雄冢", "找老师问明情况。"," " },
 			{ "杀死独眼", "魔化走廊", "杀死独眼巨人。"," " },
 			{ "师傅的指引", "鸟语森林", "按照师傅的指引，前去杀看情况。"," " },
 			{ "打败魔王", "魔神庙", "与大魔王决战。"," " } };
@@ -153,8 +153,8 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Values other than 1, 3, 7 and 9 leave int_hun_up as it is.
 	 */
-	private void set_int_hun_up(int x) {
-		switch (x) {
+	private void set_int_hun_up(int magic) {
+		switch (magic) {
 		case 1:
 			int_hun_up = 10;
 			break;
@@ -201,7 +201,7 @@ public class KeySing implements InterFaceCanvas {
 		// mode_31zhuangbei_wupin, and paint reads that same field, so changing it switches both
 		// input and drawing together.
 		switch (mode) {
-		case mode_0:
+		case mode_0zhuangtai:
 			key_0(key);
 			break;
 		case mode_1wupin:
@@ -216,10 +216,10 @@ public class KeySing implements InterFaceCanvas {
 				key_1(key,game.manme.int_beibao_buji);
 				break;
 			case 2:
-				key_11(key,game.manme.int_beibao_qianghua);
+				key_1_browse(key,game.manme.int_beibao_qianghua);
 				break;
 			case 3:
-				key_11(key,game.manme.int_beibao_qita);
+				key_1_browse(key,game.manme.int_beibao_qita);
 				break;
 			}
 			
@@ -243,7 +243,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			}
 			break;
-		case mode_4:
+		case mode_4xiulian:
 			key_4(key);
 			break;
 		case mode_5renwu:
@@ -260,7 +260,7 @@ public class KeySing implements InterFaceCanvas {
 	 * the action menu. Confirm opens the menu only for a positive entry; otherwise tell_set(15,
 	 * null) is called and the cursor stays put.
 	 */
-	private void key_1_qianghua(int key,int[] a) {
+	private void key_1_qianghua(int key,int[] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
@@ -318,7 +318,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if (a[int_s]>0) {
+				if (beibao[int_s]>0) {
 					mode1 = 2;
 				}else {
 					game.tell_set(15, null);
@@ -375,7 +375,7 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Same state flow and wrap rules as key_1_qianghua; only the array passed in differs.
 	 */
-	private void key_1_qita(int key,int[] a) {
+	private void key_1_qita(int key,int[] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
@@ -425,7 +425,7 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if (a[int_s]>0) {
+				if (beibao[int_s]>0) {
 					mode1 = 2;
 				}else {
 					game.tell_set(15, null);
@@ -482,10 +482,10 @@ public class KeySing implements InterFaceCanvas {
 		int_s = 0;
 		switch (key) {
 		case 4:
-			mode_();
+			mode_previous();
 			break;
 		case 8:
-			mode();
+			mode_next();
 			break;
 		case 4096:
 			setMode_screen();
@@ -496,7 +496,7 @@ public class KeySing implements InterFaceCanvas {
 	 * Same three-level flow for consumables. A cell opens the action menu only when its id is 0 or
 	 * more and its amount is above 0.
 	 */
-	private void key_1(int key,int[][] a) {
+	private void key_1(int key,int[][] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
@@ -546,8 +546,8 @@ public class KeySing implements InterFaceCanvas {
 				break;
 			case 2048:
 			case 262144:
-				if (a[int_s][0]>=0
-						&& a[int_s][1]>0) {
+				if (beibao[int_s][0]>=0
+						&& beibao[int_s][1]>0) {
 					mode1 = 2;
 				}else {
 					game.tell_set(15, null);
@@ -600,7 +600,7 @@ public class KeySing implements InterFaceCanvas {
 	 * Only two levels here, the sub-tab bar and browsing the grid. Confirm inside the grid does
 	 * nothing.
 	 */
-	private void key_11(int key,int[] a) {
+	private void key_1_browse(int key,int[] beibao) {
 		switch (mode1) {
 		case 0:
 			switch (key) {
@@ -667,10 +667,10 @@ public class KeySing implements InterFaceCanvas {
 		case 0:
 			switch (key) {
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -805,10 +805,10 @@ public class KeySing implements InterFaceCanvas {
 		case 0:
 			switch (key) {
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -1114,10 +1114,10 @@ public class KeySing implements InterFaceCanvas {
 		case 0:
 			switch (key) {
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -1152,8 +1152,8 @@ public class KeySing implements InterFaceCanvas {
 			case 2048:
 			case 262144:
 				mode4 += 10;
-				// The last cell of each row (15 and 20) browses entries 5 to 8 of string5, and the
-				// other cells browse 0 to 4. Together they cover string5's nine entries.
+				// The last cell of each row (15 and 20) browses entries 5 to 8 of string_xiulian, and the
+				// other cells browse 0 to 4. Together they cover string_xiulian's nine entries.
 				if(mode4==15){
 					int_s = 5;
 				}else {
@@ -1260,7 +1260,7 @@ public class KeySing implements InterFaceCanvas {
 		}
 	}
 	/**
-	 * mode55 0 is the quest list and 1 shows the detail of string6[int_s]. int_q_max is set by
+	 * mode55 0 is the quest list and 1 shows the detail of string_renwu[int_s]. int_q_max is set by
 	 * paint_5 from mission progress, so the right-hand limit uses the value from the last frame
 	 * drawn.
 	 */
@@ -1271,10 +1271,10 @@ public class KeySing implements InterFaceCanvas {
 			case 0:
 				switch (key) {
 				case 4:
-					mode_();
+					mode_previous();
 					break;
 				case 8:
-					mode();
+					mode_next();
 					break;
 				case 2048:
 				case 262144:
@@ -1336,10 +1336,10 @@ public class KeySing implements InterFaceCanvas {
 					int_s++;
 				break;
 			case 4:
-				mode_();
+				mode_previous();
 				break;
 			case 8:
-				mode();
+				mode_next();
 				break;
 			case 2048:
 			case 262144:
@@ -1477,8 +1477,8 @@ public class KeySing implements InterFaceCanvas {
 							// index the first half of Sing.string_name3 and the amount must be
 							// above 0 before buySingDown is called with 3.
 							if (int_s<game.manme.int_beibao_buji.length) {
-								int t=game.manme.int_beibao_buji[int_s][0];
-								if (t>=0&&t<Sing.string_name3.length>>1
+								int id=game.manme.int_beibao_buji[int_s][0];
+								if (id>=0&&id<Sing.string_name3.length>>1
 										&&game.manme.int_beibao_buji[int_s][1]>0) {
 									game.manme.buySingDown(int_s,3);//消耗
 								}
@@ -1501,9 +1501,9 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Tab order by left and right is 0, 1, 2, 5, 6. It stops at both ends instead of wrapping.
 	 */
-	private void mode() {
+	private void mode_next() {
 		switch (mode) {
-		case mode_0:
+		case mode_0zhuangtai:
 			mode = mode_1wupin;
 			break;
 		case mode_1wupin:
@@ -1518,10 +1518,10 @@ public class KeySing implements InterFaceCanvas {
 		}
 	}
 
-	private void mode_() {
+	private void mode_previous() {
 		switch (mode) {
 		case mode_1wupin:
-			mode = mode_0;
+			mode = mode_0zhuangtai;
 			break;
 		case mode_2jineng:
 			mode = mode_1wupin;
@@ -1699,11 +1699,11 @@ public class KeySing implements InterFaceCanvas {
 					+ i * 2);
 		}
 	}
-	private void paint_rect(Graphics g, SpriteX spriteX, int intFrame, int color) {
-		paint_rect(g, spriteX_mode.getCollidesX(intFrame),
-				spriteX_mode.getCollidesY(intFrame),
-				spriteX_mode.getCollidesWidth(intFrame),
-				spriteX_mode.getCollidesHeight(intFrame), color);
+	private void paint_rect(Graphics g, SpriteX spriteX, int intCollidesPosition, int color) {
+		paint_rect(g, spriteX_mode.getCollidesX(intCollidesPosition),
+				spriteX_mode.getCollidesY(intCollidesPosition),
+				spriteX_mode.getCollidesWidth(intCollidesPosition),
+				spriteX_mode.getCollidesHeight(intCollidesPosition), color);
 	}
 	/**
 	 * Draws a 1 px border by filling the full box and then the box inset by one on each side. w
@@ -1728,7 +1728,7 @@ public class KeySing implements InterFaceCanvas {
 	 */
 	public void paint(Graphics g) {
 		switch (mode) {
-		case mode_0:
+		case mode_0zhuangtai:
 			paint_0(g);
 			break;
 		case mode_1wupin:
@@ -1745,17 +1745,17 @@ public class KeySing implements InterFaceCanvas {
 				paint_3(g);
 				break;
 			case 1:
-				paint_11(g);
+				paint_1_qianghua(g);
 				break;
 			case 2:
-				paint_11(g);
+				paint_1_qianghua(g);
 				break;
 			case 3:
-				paint_11(g);
+				paint_1_qianghua(g);
 				break;
 			}
 			break;
-		case mode_4:
+		case mode_4xiulian:
 			paint_4(g);
 			break;
 		case mode_5renwu:
@@ -2216,23 +2216,23 @@ public class KeySing implements InterFaceCanvas {
 					image_face_int,
 					baseX + int_s % 8 * 19 -1,
 					baseY + int_s / 8 * 19 -1, 0);
-			int t=game.manme.int_beibao_buji[int_s][0];
-			// Name and description are the two halves of Sing.string_name3: the name is at t and
-			// the text at half + t. t must therefore lie in the first half, which the test
+			int id=game.manme.int_beibao_buji[int_s][0];
+			// Name and description are the two halves of Sing.string_name3: the name is at id and
+			// the text at half + id. id must therefore lie in the first half, which the test
 			// ensures.
-			if (t>=0&&t<Sing.string_name3.length>>1
+			if (id>=0&&id<Sing.string_name3.length>>1
 					&&game.manme.int_beibao_buji[int_s][1]>0) {
 				baseX = 14;
 				baseY = 157+17;
 				game.gameManager.helloWord.
 						paint_word(g,
-						Sing.string_name3[t],
+						Sing.string_name3[id],
 						x + baseX,
 						y + baseY, 0);
 				game.gameManager.helloWord.
 				paint_word(g,
 				Sing.string_name3[
-				                  	(Sing.string_name3.length>>1)+t],
+				                  	(Sing.string_name3.length>>1)+id],
 				x + baseX+60,
 				y + baseY, 0);
 			}
@@ -2269,7 +2269,7 @@ public class KeySing implements InterFaceCanvas {
 		
 	
 	}
-	private void paint_11(Graphics g) {
+	private void paint_1_qianghua(Graphics g) {
 		baseX = spriteX_mode.getCollidesX(9);
 		baseY = spriteX_mode.getCollidesY(9);
 		for (int i=0; i<game.manme.int_beibao_qianghua.length; i++) {
@@ -2286,20 +2286,20 @@ public class KeySing implements InterFaceCanvas {
 					image_face_int,
 					baseX + int_s % 8 * 19 -1,
 					baseY + int_s / 8 * 19 -1, 0);
-			int t=game.manme.int_beibao_qianghua[int_s];
-			if (t>=0&&t<Sing.string_name4.length>>1
+			int id=game.manme.int_beibao_qianghua[int_s];
+			if (id>=0&&id<Sing.string_name4.length>>1
 					) {
 				baseX = 14;
 				baseY = 157+17;
 				game.gameManager.helloWord.
 				paint_word(g,
-						Sing.string_name4[t],
+						Sing.string_name4[id],
 						x + baseX,
 						y + baseY, 0);
 				game.gameManager.helloWord.
 				paint_word(g,
 						Sing.string_name4[
-						                  (Sing.string_name4.length>>1)+t],
+						                  (Sing.string_name4.length>>1)+id],
 								x + baseX+60,
 								y + baseY, 0);
 			}
@@ -2332,7 +2332,7 @@ public class KeySing implements InterFaceCanvas {
 		
 		
 	}
-	private void paint_111(Graphics g) {
+	private void paint_1_qita(Graphics g) {
 		baseX = spriteX_mode.getCollidesX(9);
 		baseY = spriteX_mode.getCollidesY(9);
 		for (int i=0; i<game.manme.int_beibao_qita.length; i++) {
@@ -2349,20 +2349,20 @@ public class KeySing implements InterFaceCanvas {
 					image_face_int,
 					baseX + int_s % 8 * 19 -1,
 					baseY + int_s / 8 * 19 -1, 0);
-			int t=game.manme.int_beibao_qita[int_s];
-			if (t>=0&&t<Sing.string_name5.length>>1
+			int id=game.manme.int_beibao_qita[int_s];
+			if (id>=0&&id<Sing.string_name5.length>>1
 					) {
 				baseX = 14;
 				baseY = 157+17;
 				game.gameManager.helloWord.
 				paint_word(g,
-						Sing.string_name5[t],
+						Sing.string_name5[id],
 						x + baseX,
 						y + baseY, 0);
 				game.gameManager.helloWord.
 				paint_word(g,
 						Sing.string_name5[
-						                  (Sing.string_name5.length>>1)+t],
+						                  (Sing.string_name5.length>>1)+id],
 								x + baseX+60,
 								y + baseY, 0);
 			}
@@ -2398,7 +2398,7 @@ public class KeySing implements InterFaceCanvas {
 	/**
 	 * Draws four skill rows 24 px apart (12*2). Each row has a frame, background, progress bar,
 	 * tier mark, and invested and next-cost numbers. The row chosen by mode2 is highlighted and
-	 * its name and text from string2 are shown.
+	 * its name and text from string_jineng are shown.
 	 */
 	private void paint_2(Graphics g) {
 		if (spriteX_mode != null) {
@@ -2462,17 +2462,17 @@ public class KeySing implements InterFaceCanvas {
 						y_+0,
 						w_, spriteX_mode.getCollidesHeight(4));
 				g.setColor(0xFFFFFF);
-				// string2 has 13 rows, so get_magic must return 0 to 12 for these lookups.
+				// string_jineng has 13 rows, so get_magic must return 0 to 12 for these lookups.
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic1)][0],
+								string_jineng[game.manme.get_magic(game.manme.magic1)][0],
 								spriteX_mode.getCollidesX(8),
 								195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic1)][1],
+								string_jineng[game.manme.get_magic(game.manme.magic1)][1],
 								spriteX_mode.getCollidesX(8),
 								210, 0, 0x8F96E0);
 
@@ -2496,13 +2496,13 @@ public class KeySing implements InterFaceCanvas {
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic3)][0],
+								string_jineng[game.manme.get_magic(game.manme.magic3)][0],
 								spriteX_mode.getCollidesX(8),
 								195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic3)][1],
+								string_jineng[game.manme.get_magic(game.manme.magic3)][1],
 								spriteX_mode.getCollidesX(8),
 								210, 0, 0x8F96E0);
 				break;
@@ -2524,13 +2524,13 @@ public class KeySing implements InterFaceCanvas {
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic7)][0],
+								string_jineng[game.manme.get_magic(game.manme.magic7)][0],
 								spriteX_mode.getCollidesX(8),
 								195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 						paint_keys_mode2(
 								g,
-								string2[game.manme.get_magic(game.manme.magic7)][1],
+								string_jineng[game.manme.get_magic(game.manme.magic7)][1],
 								spriteX_mode.getCollidesX(8),
 								210, 0, 0x8F96E0);
 				break;
@@ -2552,13 +2552,13 @@ public class KeySing implements InterFaceCanvas {
 				game.gameManager.helloWord.
 				paint_keys_mode2(
 						g,
-						string2[game.manme.get_magic(game.manme.magic9)][0],
+						string_jineng[game.manme.get_magic(game.manme.magic9)][0],
 						spriteX_mode.getCollidesX(8),
 						195, 0, 0x8F96E0);
 				game.gameManager.helloWord.
 				paint_keys_mode2(
 						g,
-						string2[game.manme.get_magic(game.manme.magic9)][1],
+						string_jineng[game.manme.get_magic(game.manme.magic9)][1],
 						spriteX_mode.getCollidesX(8),
 						210, 0, 0x8F96E0);
 				break;
@@ -3312,7 +3312,7 @@ public class KeySing implements InterFaceCanvas {
 					spriteX_mode.getCollidesY(11) + 1,
 					0);
 			g.setClip(0, 0, 533, 320);
-			paint_11(g);
+			paint_1_qianghua(g);
 			break;
 		case 3:
 			g.setClip(0, 0, 533, 320);
@@ -3323,7 +3323,7 @@ public class KeySing implements InterFaceCanvas {
 					spriteX_mode.getCollidesY(11) + 1,
 					0);
 			g.setClip(0, 0, 533, 320);
-			paint_111(g);
+			paint_1_qita(g);
 			break;
 		}
 
@@ -3646,12 +3646,12 @@ public class KeySing implements InterFaceCanvas {
 		case 13:
 		case 14:
 		case 15:
-			// Entered cells also frame the string5 entry at int_s: x = 20·(int_s%5)+93, so entries
+			// Entered cells also frame the string_xiulian entry at int_s: x = 20·(int_s%5)+93, so entries
 			// 5 to 8 sit on the second row.
 			paint_image(g, image_face_int, 20 * (mode4 - 11) + 94, 83, 0);
 			paint_image(g, image_face_int, 20 * (int_s % 5) + 93, 20 * (int_s / 5) +149, 0);
 			g.setColor(0xFFFFFF);
-			game.gameManager.helloWord.paint_keys_mode2(g, string5[int_s], 73,167+39, 0);
+			game.gameManager.helloWord.paint_keys_mode2(g, string_xiulian[int_s], 73,167+39, 0);
 			break;
 		case 16:
 		case 17:
@@ -3661,7 +3661,7 @@ public class KeySing implements InterFaceCanvas {
 			paint_image(g, image_face_int, 20 * (mode4 - 16) + 94, 108, 0);
 			paint_image(g, image_face_int, 20 * (int_s % 5) + 93, 20 * (int_s / 5) +149, 0);
 			g.setColor(0xFFFFFF);
-			game.gameManager.helloWord.paint_keys_mode2(g, string5[int_s], 73,167+39, 0);
+			game.gameManager.helloWord.paint_keys_mode2(g, string_xiulian[int_s], 73,167+39, 0);
 			break;
 		}
 
@@ -3736,7 +3736,7 @@ public class KeySing implements InterFaceCanvas {
 							boxW + int_s % 4 * 36,
 							boxH + int_s / 4 * 36,
 							0);
-					game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][0],
+					game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][0],
 							boxW,210, 0);
 					break;
 				}
@@ -3755,10 +3755,10 @@ public class KeySing implements InterFaceCanvas {
 					spriteX_mode.paint(g);
 				}
 				g.setColor(0xFFFFFF);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][0], 130*2, 68, 0);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][1], 130*2, 84, 0);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][2], 98*2, 116, 0);
-				game.gameManager.helloWord.paint_keys_mode2(g, string6[int_s][3], 125*2, 210, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][0], 130*2, 68, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][1], 130*2, 84, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][2], 98*2, 116, 0);
+				game.gameManager.helloWord.paint_keys_mode2(g, string_renwu[int_s][3], 125*2, 210, 0);
 				break;
 		}
 
@@ -4165,13 +4165,13 @@ public class KeySing implements InterFaceCanvas {
 					baseX = spriteX_mode.getCollidesX(3);
 					baseY = spriteX_mode.getCollidesY(3);
 					if (int_s<game.manme.int_beibao_buji.length) {
-						int t=game.manme.int_beibao_buji[int_s][0];
-						if (t>=0&&t<Sing.string_name3.length>>1
+						int id=game.manme.int_beibao_buji[int_s][0];
+						if (id>=0&&id<Sing.string_name3.length>>1
 								&&game.manme.int_beibao_buji[int_s][1]>0) {
 							game.gameManager.helloWord.paint_word(g
-									,Sing.string_name3[t]+
+									,Sing.string_name3[id]+
 									Sing.string_name3[
-									                  	(Sing.string_name3.length>>1)+t]
+									                  	(Sing.string_name3.length>>1)+id]
 										,baseX,baseY, 0);
 							baseX = spriteX_mode.getCollidesX(1);
 							baseY = spriteX_mode.getCollidesY(1);
@@ -4256,11 +4256,11 @@ public class KeySing implements InterFaceCanvas {
 			int thisX,
 			int thisY,
 			int imageNumberL,
-			int i_,int position_,boolean isDebug) {
+			int number_,int position_,boolean isDebug) {
 		if (isDebug) {
-			game.paint_number(g, image_, thisX, thisY, imageNumberL, i_, position_,isDebug);
+			game.paint_number(g, image_, thisX, thisY, imageNumberL, number_, position_,isDebug);
 		}else {
-			game.paint_number(g, image_, thisX, thisY, imageNumberL, i_, position_);
+			game.paint_number(g, image_, thisX, thisY, imageNumberL, number_, position_);
 		}
 		
 	}
