@@ -714,7 +714,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         this.image_enemy_head = this.image_load("/obvolor/game/image_head_enemy.png");
         this.spriteX_enemy_head = this.loadSprite("/obvolor/game/image_head_enemy.sprite", this.image_enemy_head, true);
         // The enemy health bar sits at x 533 on the top edge.
-        this.spriteX_enemy_head.setPosition(533, 0);
+        this.spriteX_enemy_head.setPosition(w, 0);
 
         this.vector_prop = new Vector();
 
@@ -2117,7 +2117,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		h1 = map.tileHeight;
 		// Evaluates as ((533 / w1 + 2) >> 1) + 3. For example, with w1 = 32 this is ((16 + 2) >>
 		// 1) + 3 = 12. The next check caps twice this at the map width.
-		n_tileWidth = (533 / w1 + 2 >> 1) + 3;
+		n_tileWidth = (w / w1 + 2 >> 1) + 3;
 		n_tileHeight = map.mapH;
 		if ((n_tileWidth << 1) > map.mapW) {
 			n_tileWidth = map.mapW >> 1;
@@ -4944,7 +4944,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
     @Override
     public void paint(Graphics g) {
         g.setColor(0xFFFFFF);
-        g.fillRect(0, 0, 533, 320);
+        g.fillRect(0, 0, w, h);
         switch (mode_screen) {
         case 0:
             paint_load(g);
@@ -5019,7 +5019,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         g.setClip(x, y, 16, 16);
         this.paint_Image(g, image, x - (n % n_max) * 16, y - (n / n_max) * 16,
                 0);
-        g.setClip(0, 0, 533, 320);
+        g.setClip(0, 0, w, h);
     }
 
     /**
@@ -5030,12 +5030,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         g.setClip(x, y, width, height);
         this.paint_Image(g, image, x - (n % n_max) * width,
                 y - (n / n_max) * height, 0);
-        g.setClip(0, 0, 533, 320);
+        g.setClip(0, 0, w, h);
     }
 
     private void paint_backMenu(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 40, 533, 100);
+        g.fillRect(0, 40, w, 100);
 
         g.setColor(0xFFFFFF);
         gameManager.helloWord.paint_word(g, "已通关，按任意键返回主菜单", 10,
@@ -5044,7 +5044,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     private void paint_help(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 0, 533, 320);
+        g.fillRect(0, 0, w, h);
         gameManager.paint_help(g);
     }
 
@@ -5058,8 +5058,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      */
     private void paint_level(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 0, 533, step * 16);
-        g.fillRect(0, 280 - step * 16, 533,
+        g.fillRect(0, 0, w, step * 16);
+        g.fillRect(0, 280 - step * 16, w,
                 step * 16 + 40);
     }
 
@@ -5070,7 +5070,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      */
     private void paint_change(Graphics g) {
         int width = image_cover.getWidth(), height = image_cover.getHeight();
-        for (int i = 0; i < 533 / width + 1; i++) {
+        for (int i = 0; i < w / width + 1; i++) {
             this.paint_Image(g, image_cover, 0 + i * width, -height + height
                     / 5 * step, 0);
         }
@@ -5084,11 +5084,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     private void paint_load(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 0, 533, 320);
+        g.fillRect(0, 0, w, h);
 
         g.setColor(0xA81C18);
         // The bar grows by 5 pixels per step, so step 20 gives 100 pixels.
-        g.fillRect((533 - image_load.getWidth() + 186) >> 1, 247,
+        g.fillRect((w - image_load.getWidth() + 186) >> 1, 247,
                 step * 5, 8);
         this.paint_Image(g, image_load, 266, 238, 0x11);
     }
@@ -5103,10 +5103,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // character matching neither case draws no portrait.
         switch (firstChar) {
         case '关':
-            this.paint_Image(g, image_t_1, 0, 320, 0x24);
+            this.paint_Image(g, image_t_1, 0, h, 0x24);
             break;
         case '许':
-            this.paint_Image(g, image_t_5, 533, 320, 0x28);
+            this.paint_Image(g, image_t_5, w, h, 0x28);
             break;
         }
         this.paint_Image(g, image_dialog, 155, 315, 0x28);
@@ -5118,7 +5118,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         g.fillRect(55 + image_dialog.getWidth(), 315
                 - image_dialog.getHeight(), 250, image_dialog.getHeight());
 
-        this.paint_Image(g, image_dialog_n, 55 + 40, 320
+        this.paint_Image(g, image_dialog_n, 55 + 40, h
                 - image_dialog.getHeight() - 9 - image_dialog_n.getHeight(), 0);
 
         gameManager.helloWord.paint_diolag(g, this.dialogg, 0, 2);
@@ -5140,12 +5140,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         paint_map(g);
 
         // Every full-screen fill and border below assumes this 533x320 area.
-        g.setClip(0,0,533,320);
+        g.setClip(0,0,w,h);
 
         // Frames of full black left. It drops by one per frame.
         if (int_black>0){
             g.setColor(0x000000);
-            g.fillRect(0,0,533,320);
+            g.fillRect(0,0,w,h);
             int_black--;
         }
         // While fight is set the map is blacked out. fight1 == 2 gives one white frame, and the
@@ -5153,15 +5153,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // is cleared elsewhere.
         if (fight){
             if (g.getColor()!=0x000000)g.setColor(0x000000);
-            g.fillRect(0,0,533,320);
+            g.fillRect(0,0,w,h);
 
             if (fight1==2){
                 if (g.getColor()!=0xffffff)g.setColor(0xffffff);
-                g.fillRect(0,0,533,320);
+                g.fillRect(0,0,w,h);
                 fight1--;
             }else if (fight1==1){
                 if (g.getColor()!=0xcc0000)g.setColor(0xcc0000);
-                g.fillRect(0,0,533,320);
+                g.fillRect(0,0,w,h);
                 fight1--;
             }
         }
@@ -5565,15 +5565,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 case 2:
                 case 3:
                 case 4:
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (3 + 9));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533 - 30, 0);
+                    spriteX_hits.setPosition(w - 30, 0);
                     spriteX_hits.setAction((byte) ((get_lianji() / 10) + 3 + 10));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (((get_lianji() % 10) + 3 + 10)));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
@@ -5597,15 +5597,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         boolean_hit_first = false;
                     }
 
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (11));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533 - 30, 0);
+                    spriteX_hits.setPosition(w - 30, 0);
                     spriteX_hits.setAction((byte) (get_lianji() / 10));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (get_lianji() % 10));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
@@ -5614,21 +5614,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 case 18:
                 case 19:
                 case 20:
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (11));
                     // Phase 17–20 plays frames 20 - time - 1, at least 0 (17 gives 2, 19 and 20
                     // give 0), with action 26 drawn over the digits.
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533 - 30, 0);
+                    spriteX_hits.setPosition(w - 30, 0);
                     spriteX_hits.setAction((byte) (get_lianji() / 10));
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (get_lianji() % 10));
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) 26);
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
@@ -5647,11 +5647,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 case 2:
                 case 3:
                 case 4:
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (3 + 9));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) ((get_lianji() ) + 3 + 10));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
@@ -5672,11 +5672,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (boolean_hit_first) {
                         boolean_hit_first = false;
                     }
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (11));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) get_lianji());
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
@@ -5689,29 +5689,29 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     // closing phase uses action 10 instead of 11.
                     if (boolean_hit_first) {
 
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) (10));
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) get_lianji());
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) 26);
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
                     } else {
 
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) (11));
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) get_lianji());
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) 26);
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
@@ -5943,7 +5943,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // when the check runs.
         if (boolean_baoji) {
 
-            spriteX_hits.setPosition(533, 0);
+            spriteX_hits.setPosition(w, 0);
             spriteX_hits.setAction((byte) 29);
             if (int_baoji <= spriteX_hits.getSequenceLength() - 1) {
                 spriteX_hits.setFrame(int_baoji);
@@ -6025,7 +6025,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             pk1.setAction((byte) 1);
 
             pk1.setFrame(pkb1);
-            pk1.setPosition(533, 0);
+            pk1.setPosition(w, 0);
             pk1.paint(g);
             pkb1++;
         }
@@ -6034,7 +6034,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // The strip is tiled across the width with one extra tile. Example: a width of 100 gives 6
         // tiles at x 0–500, which covers all 533 px.
         if (int_mis > 0) {
-            for (int i = 0; i < 533 / image_tell.getWidth() + 1; i++)
+            for (int i = 0; i < w / image_tell.getWidth() + 1; i++)
                 this.paint_Image(g, image_tell, image_tell.getWidth() * i + 0, 39, 0);
         }
         // the banner moves in from the right, stops, then plays its closing action
@@ -6134,24 +6134,24 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     for (int j = 0; j < 5; j++) {
                         // drawRect covers width + 1 by height + 1 pixels, so the -1 keeps each
                         // ring inside the 533x320 area. Ring j = 0 spans x 0–532.
-                        g.drawRect(0 + j, 0 + j, 533 - j * 2
-                                -1, 320 - j * 2-1);
+                        g.drawRect(0 + j, 0 + j, w - j * 2
+                                -1, h - j * 2-1);
 
                     }
                     break;
                 case 1:
                     g.setColor(0xcc0000);
                     for (int j = 0; j < 4; j++) {
-                        g.drawRect(0 + j, 0 + j, 533 - j * 2
-                                -1, 320 - j * 2-1);
+                        g.drawRect(0 + j, 0 + j, w - j * 2
+                                -1, h - j * 2-1);
 
                     }
                     break;
                 case 2:
                     g.setColor(0x990000);
                     for (int j = 0; j < 2; j++) {
-                        g.drawRect(0 + j, 0 + j, 533 - j * 2
-                                -1, 320 - j * 2-1);
+                        g.drawRect(0 + j, 0 + j, w - j * 2
+                                -1, h - j * 2-1);
                     }
                     break;
                 default:
@@ -6188,11 +6188,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 
 	public void paint_tell(Graphics g) {
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 		if (int_tishi > 0) {
 			// Tiles image_tell across the 533-pixel width. The extra tile covers the remainder,
 			// e.g. a 100-pixel tile gives 533 / 100 + 1 = 6 tiles, 600 pixels in all.
-			for (int i = 0; i < 533 / this.image_tell.getWidth() + 1; i++) {
+			for (int i = 0; i < w / this.image_tell.getWidth() + 1; i++) {
 				paint_Image(g, this.image_tell, this.image_tell.getWidth() * i
 						+ 0, 67, 0);
 			}
@@ -6261,7 +6261,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 */
 	private void paint_me_hp(Graphics g) {
 		if (spriteX_ui_face == null) {
-			g.setClip(0, 0, 533, 320);
+			g.setClip(0, 0, w, h);
 			return;
 		}
 		int i_collidesXX = spriteX_ui_face.getCollidesX(1);
@@ -6322,7 +6322,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		g.setColor(4934475);
 		g.fillRect(i_collidesXX, i_collidesYY, int_collidesW,
 				int_collidesH);
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 		g.setColor(2476642);
 		g.drawLine(i_collidesXX, i_collidesYY + 0, i_collidesXX + t, i_collidesYY
 				+ 0);
@@ -6363,7 +6363,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					image_ui_123.getHeight());
 		}
 
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 	}
 
 	/**
@@ -6594,14 +6594,14 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 */
 	private void paint_enemy_hp(Graphics g) {
 		if (getEnemyHp() <= 1) {
-			g.setClip(0, 0, 533, 320);
+			g.setClip(0, 0, w, h);
 			return;
 		}
 		if (spriteX_enemy_head.getCollidesCount() > 1) {
 			// The head is painted before the bar, so the bar lies on top of it.
 			spriteX_enemy_head.paint(g);
 		} else {
-			g.setClip(0, 0, 533, 320);
+			g.setClip(0, 0, w, h);
 			return;
 		}
 
@@ -6656,7 +6656,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					image_ui_123.getHeight());
 		}
 
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 	}
 
 	/**
@@ -6742,7 +6742,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
 			paint_map00(g, image_map_0_0[0], 0, 0, 20, 2);
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, 36, 1);
 	}
 
 	/**
@@ -6755,10 +6755,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			// Layer 0 is placed so its bottom meets the top of the image_map_1 ground strip, and
 			// cell 1 sits on top of layer 0, moved by the shake offsets.
 			if (image_map_0_0[0] != null)
-				paint_map00(g, image_map_0_0[0], 0, 320
+				paint_map00(g, image_map_0_0[0], 0, h
 						- image_map_1.getHeight(), 36, 0);
 			if (image_map_0_0[1] != null)
-				paint_Image(g, image_map_0_0[1], int_shake_x + 60, 320
+				paint_Image(g, image_map_0_0[1], int_shake_x + 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight()
 						+ int_shake_y, 20, 0);
 
@@ -6769,7 +6769,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					map0[0]);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, 36, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6790,11 +6790,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map2(Graphics g) {
 
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
-			paint_map00(g, image_map_0_0[0], 0, 320
+			paint_map00(g, image_map_0_0[0], 0, h
 					- image_map_1.getHeight(), 36, 1);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, 36, 1);
 		if (image_xin != null) {
 			// The prop is drawn only when mission 0 is 1 and both image_xin and prop are present.
 			// It sits at world point 132, 40 scaled like the camera, and image_xin is drawn 5
@@ -6828,16 +6828,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map3(Graphics g) {
 		if (image_map_0_0 != null) {
 			if (image_map_0_0[0] != null)
-				paint_map00(g, image_map_0_0[0], 0, 320
+				paint_map00(g, image_map_0_0[0], 0, h
 						- image_map_1.getHeight(), 36, 0);
 			if (image_map_0_0[1] != null)
-				paint_Image(g, image_map_0_0[1], int_shake_x + 60, 320
+				paint_Image(g, image_map_0_0[1], int_shake_x + 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight()
 						+ int_shake_y, 20, 0);
 		}
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, 36, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6857,10 +6857,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map_4_5_6_10(Graphics g) {
 		if (image_map_0_0 != null) {
 			if (image_map_0_0[0] != null)
-				paint_map00(g, image_map_0_0[0], 0, 320
+				paint_map00(g, image_map_0_0[0], 0, h
 						- image_map_1.getHeight(), 36, 0);
 			if (image_map_0_0[1] != null)
-				paint_Image(g, image_map_0_0[1], 60, 320
+				paint_Image(g, image_map_0_0[1], 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight(),
 						20, 0);
 		}
@@ -6870,7 +6870,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					map0[0]);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, 36, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6890,11 +6890,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map_7_8_9_11(Graphics g) {
 		// This map set draws the back layer and the ground 16 pixels lower than the other maps.
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
-			paint_map00(g, image_map_0_0[0], 0, 320
+			paint_map00(g, image_map_0_0[0], 0, h
 					- image_map_1.getHeight() + 16, 36, 0);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320 + 16, 36, 1);
+			paint_map00(g, image_map_1, 0, h + 16, 36, 1);
 
 		if (image_map_2 != null)
 			paint_map01(g, image_map_2, -32, 0, 0, 1, w1, map2[0]);
@@ -6903,7 +6903,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map_12_13_14(Graphics g) {
 		if (image_map_0_1 != null && image_map_0_1[0] != null)
-			paint_map00(g, image_map_0_1[0], 0, 320 - image_map_1.getHeight()
+			paint_map00(g, image_map_0_1[0], 0, h - image_map_1.getHeight()
 					+ 16, 36, 2);
 
 		// The fire sprite is painted between the back layer and the ground, so the ground covers
@@ -6915,7 +6915,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, 36, 1);
 
 		if (image_map_2 != null)
 			paint_map01(g, image_map_2, -32, -16, 0, 1, w1,
@@ -6944,7 +6944,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// their y from image_map_1's height, so image_map_1 must be loaded when either is drawn.
 		// With a 96-high image_map_1 they sit at y 240 and 272.
 		if (image_map_0_1 != null && image_map_0_1[0] != null) {
-			paint_map00(g, image_map_0_1[0], 0, 320 - image_map_1.getHeight() + 16, 0x24, 2);
+			paint_map00(g, image_map_0_1[0], 0, h - image_map_1.getHeight() + 16, 0x24, 2);
 		}
 
 		if (spriteX_huo != null) {
@@ -6957,7 +6957,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_map00(g, image_map_1, 0, 336, 0x24, 1);
 		}
 		if (image_map_2 != null && image_map_2[0] != null) {
-			paint_map00(g, image_map_2[0], 0, 320 - image_map_1.getHeight() + 48, 0x24, 1);
+			paint_map00(g, image_map_2[0], 0, h - image_map_1.getHeight() + 48, 0x24, 1);
 		}
 
 	}
@@ -6966,7 +6966,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// This draws 533 / width + 3 copies (the loop is inclusive) starting one width left of
 		// int_x, so the modulo offset never opens a gap across 533 pixels. A 128-wide image gives
 		// n = 6 and 7 copies.
-		int n = 533 / image.getWidth() + 2;
+		int n = w / image.getWidth() + 2;
 		switch (int_style) {
 		case 0:
 			for (int i = 0; i <= n; i++) {
@@ -6995,7 +6995,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map00(Graphics o_graphics, Image image, int int_x, int int_y, int int_anchor, int int_style,
 			int int_w) {
-		int n = 533 / image.getWidth() + 2;
+		int n = w / image.getWidth() + 2;
 		switch (int_style) {
 		case 0:
 			for (int i = 0; i <= n; i++) {
@@ -7026,7 +7026,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			// Draws the columns from the camera column - n to the camera column + n. For int_w =
 			// 32, n = ((16 + 2) >> 1) + 1 = 10. Columns at or below 0 and negative entries are
 			// skipped, but the upper end is not checked, so tiles0 must reach that far.
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 
 			// The extra shift grows with tile width: int_w >> 5 adds 1 for 32-wide tiles and 2 for
 			// 64-wide ones.
@@ -7040,7 +7040,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			}
 			break;
 		case 1:
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 			int xx = int_x
 					+ w_;
 			for (int i = (camero[0] >> camero_partX) - n; i <= (camero[0] >> camero_partX) + n; i++) {
@@ -7067,7 +7067,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		int n;
 		switch (int_style) {
 		case 0:
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 			for (int i = (camero[0] >> camero_partX + (int_w >> 5)) - n; i <= (camero[0] >> camero_partX + (int_w >> 5))
 					+ n; i++) {
 
@@ -7105,7 +7105,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			}
 			break;
 		case 1:
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 
 			int xx = int_x
 					+ w_;
@@ -7176,7 +7176,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map02(Graphics o_graphics, Image image, int int_x, int int_y, int int_anchor, int int_style,
 			int int_w) {
-		int n = 533 / int_w + 2;
+		int n = w / int_w + 2;
 		switch (int_style) {
 		case 0:
 			for (int i = 0; i <= n; i++) {
@@ -8642,7 +8642,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 3:
 				// Taps are ignored until mode3 is set.
 				if(mode3){
-					if(GameManager.isPointAt(x, y, 0, 0, 533, 320))
+					if(GameManager.isPointAt(x, y, 0, 0, w, h))
 						if((dialog_i+dialog_index)>=dialog_end){
 							dialog_i=0;
 							dialog_index++;
@@ -8665,7 +8665,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			interFaceKey.pointerPressed(x, y);
 			break;
 		case 6:
-			if(GameManager.isPointAt(x, y, 0, 0, 533, 320))
+			if(GameManager.isPointAt(x, y, 0, 0, w, h))
 				gameManager.set_mode(3);
 			break;
 		case 11:
