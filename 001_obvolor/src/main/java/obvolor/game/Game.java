@@ -5090,7 +5090,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // The bar grows by 5 pixels per step, so step 20 gives 100 pixels.
         g.fillRect((w - image_load.getWidth() + 186) >> 1, 247,
                 step * 5, 8);
-        this.paint_Image(g, image_load, 266, 238, 0x11);
+        this.paint_Image(g, image_load, 266, 238, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void paint_dialog(Graphics g) {
@@ -5103,13 +5103,13 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // character matching neither case draws no portrait.
         switch (firstChar) {
         case '关':
-            this.paint_Image(g, image_t_1, 0, h, 0x24);
+            this.paint_Image(g, image_t_1, 0, h, Graphics.BOTTOM | Graphics.LEFT);
             break;
         case '许':
-            this.paint_Image(g, image_t_5, w, h, 0x28);
+            this.paint_Image(g, image_t_5, w, h, Graphics.BOTTOM | Graphics.RIGHT);
             break;
         }
-        this.paint_Image(g, image_dialog, 155, 315, 0x28);
+        this.paint_Image(g, image_dialog, 155, 315, Graphics.BOTTOM | Graphics.RIGHT);
         this.paint_Image(g, image_dialog, 395,
                 315 - image_dialog.getHeight(), 0, 3);
 
@@ -6740,9 +6740,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map0_1(Graphics g) {
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
-			paint_map00(g, image_map_0_0[0], 0, 0, 20, 2);
+			paint_map00(g, image_map_0_0[0], 0, 0, Graphics.TOP | Graphics.LEFT, 2);
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, h, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 	}
 
 	/**
@@ -6756,11 +6756,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			// cell 1 sits on top of layer 0, moved by the shake offsets.
 			if (image_map_0_0[0] != null)
 				paint_map00(g, image_map_0_0[0], 0, h
-						- image_map_1.getHeight(), 36, 0);
+						- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 0);
 			if (image_map_0_0[1] != null)
 				paint_Image(g, image_map_0_0[1], int_shake_x + 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight()
-						+ int_shake_y, 20, 0);
+						+ int_shake_y, Graphics.TOP | Graphics.LEFT, 0);
 
 		}
 
@@ -6769,7 +6769,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					map0[0]);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, h, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6791,10 +6791,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
 			paint_map00(g, image_map_0_0[0], 0, h
-					- image_map_1.getHeight(), 36, 1);
+					- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 1);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, h, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_xin != null) {
 			// The prop is drawn only when mission 0 is 1 and both image_xin and prop are present.
 			// It sits at world point 132, 40 scaled like the camera, and image_xin is drawn 5
@@ -6818,7 +6818,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 							+ int_shake_x, h_
 							- (camero[1] * h1 >> camero_partY)
 							+ (h1 * 40 >> camero_partY) + 4
-							+ int_shake_y, 33);
+							+ int_shake_y, Graphics.BOTTOM | Graphics.HCENTER);
 				}
 			}
 		}
@@ -6829,15 +6829,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		if (image_map_0_0 != null) {
 			if (image_map_0_0[0] != null)
 				paint_map00(g, image_map_0_0[0], 0, h
-						- image_map_1.getHeight(), 36, 0);
+						- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 0);
 			if (image_map_0_0[1] != null)
 				paint_Image(g, image_map_0_0[1], int_shake_x + 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight()
-						+ int_shake_y, 20, 0);
+						+ int_shake_y, Graphics.TOP | Graphics.LEFT, 0);
 		}
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, h, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6858,11 +6858,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		if (image_map_0_0 != null) {
 			if (image_map_0_0[0] != null)
 				paint_map00(g, image_map_0_0[0], 0, h
-						- image_map_1.getHeight(), 36, 0);
+						- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 0);
 			if (image_map_0_0[1] != null)
 				paint_Image(g, image_map_0_0[1], 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight(),
-						20, 0);
+						Graphics.TOP | Graphics.LEFT, 0);
 		}
 
 		if (image_map_0_1 != null)
@@ -6870,7 +6870,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					map0[0]);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, h, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6891,10 +6891,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// This map set draws the back layer and the ground 16 pixels lower than the other maps.
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
 			paint_map00(g, image_map_0_0[0], 0, h
-					- image_map_1.getHeight() + 16, 36, 0);
+					- image_map_1.getHeight() + 16, Graphics.BOTTOM | Graphics.LEFT, 0);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, h + 16, 36, 1);
+			paint_map00(g, image_map_1, 0, h + 16, Graphics.BOTTOM | Graphics.LEFT, 1);
 
 		if (image_map_2 != null)
 			paint_map01(g, image_map_2, -32, 0, 0, 1, w1, map2[0]);
@@ -6904,7 +6904,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map_12_13_14(Graphics g) {
 		if (image_map_0_1 != null && image_map_0_1[0] != null)
 			paint_map00(g, image_map_0_1[0], 0, h - image_map_1.getHeight()
-					+ 16, 36, 2);
+					+ 16, Graphics.BOTTOM | Graphics.LEFT, 2);
 
 		// The fire sprite is painted between the back layer and the ground, so the ground covers
 		// its lower part. It advances one frame per paint.
@@ -6915,7 +6915,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, h, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 
 		if (image_map_2 != null)
 			paint_map01(g, image_map_2, -32, -16, 0, 1, w1,
@@ -6944,7 +6944,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// their y from image_map_1's height, so image_map_1 must be loaded when either is drawn.
 		// With a 96-high image_map_1 they sit at y 240 and 272.
 		if (image_map_0_1 != null && image_map_0_1[0] != null) {
-			paint_map00(g, image_map_0_1[0], 0, h - image_map_1.getHeight() + 16, 0x24, 2);
+			paint_map00(g, image_map_0_1[0], 0, h - image_map_1.getHeight() + 16, Graphics.BOTTOM | Graphics.LEFT, 2);
 		}
 
 		if (spriteX_huo != null) {
@@ -6954,10 +6954,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 
 		if (image_map_1 != null) {
-			paint_map00(g, image_map_1, 0, 336, 0x24, 1);
+			paint_map00(g, image_map_1, 0, 336, Graphics.BOTTOM | Graphics.LEFT, 1);
 		}
 		if (image_map_2 != null && image_map_2[0] != null) {
-			paint_map00(g, image_map_2[0], 0, h - image_map_1.getHeight() + 48, 0x24, 1);
+			paint_map00(g, image_map_2[0], 0, h - image_map_1.getHeight() + 48, Graphics.BOTTOM | Graphics.LEFT, 1);
 		}
 
 	}
