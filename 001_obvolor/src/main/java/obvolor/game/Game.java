@@ -2913,19 +2913,19 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				set_man2_stop1(false);
 				// Key codes: 1 is up, 2 is down, 4 is left, 8 is right. go[0] holds the vertical
 				// direction and go[1] the horizontal one.
-				if (keyStates == 2) {
+				if (keyStates == ge_DOWN) {
 
 					if (go[0] != 2) {
 						go[0] = 2;
 						manme.setMode((byte) 1);
 					}
-				} else if (keyStates == 1) {
+				} else if (keyStates == ge_UP) {
 					if (go[0] != 1) {
 						go[0] = 1;
 					}
 					manme.setMode((byte) 1);
 
-				} else if (keyStates == 8) {
+				} else if (keyStates == ge_RIGHT) {
 					// A left or right press while facing the other way only turns the player. The
 					// direction is set only once the player already faces that way.
 					if (manme.getTransform() == 2)
@@ -2936,7 +2936,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 						}
 					}
 					manme.setMode((byte) 1);
-				} else if (keyStates == 4) {
+				} else if (keyStates == ge_LEFT) {
 					if (manme.getTransform() == 0)
 						manme.setTransform((byte) 2);
 					else {
@@ -2949,21 +2949,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				break;
 			case 1:
 				switch (keyStates) {
-				case 1:
+				case ge_UP:
 					go[0] = 1;
 
 					break;
-				case 2:
+				case ge_DOWN:
 					go[0] = 2;
 
 					break;
 
-				case 4:
+				case ge_LEFT:
 					go[1] = 1;
 
 					break;
 
-				case 8:
+				case ge_RIGHT:
 					go[1] = 2;
 
 					break;
@@ -6224,16 +6224,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			key_light = 0;
 			break;
 		case 1:
-			key_light = 32;
+			key_light = ge_NUM1;
 			break;
 		case 3:
-			key_light = 64;
+			key_light = ge_NUM3;
 			break;
 		case 7:
-			key_light = 128;
+			key_light = ge_NUM7;
 			break;
 		case 9:
-			key_light = 256;
+			key_light = ge_NUM9;
 			break;
 		default:
 			break;
@@ -8066,7 +8066,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             case 3:
                 // Key presses are ignored while mode3 is false.
                 if (mode3) {
-                    if (keyCode == 262144) {
+                    if (keyCode == ge_OK) {
                         if (dialog_i + dialog_index >= dialog_end) {
                             dialog_i = 0;
                             dialog_index++;
@@ -8091,15 +8091,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 break;
             case 6:
                 switch (keyCode) {
-                    case 4096:
+                    case ge_SOFT_RIGHT:
                         gameManager.set_mode(3);
                         break;
                 }
                 break;
             case 11:
                 switch (keyCode) {
-                    case 2048:
-                    case 262144:
+                    case ge_SOFT_LEFT:
+                    case ge_OK:
                         gameManager.set_mode(3);
                         break;
                 }
@@ -8107,7 +8107,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             case 12:
                 switch (keyCode) {
                     // Any key returns to screen 4.
-                    case 2048:
+                    case ge_SOFT_LEFT:
                         setMode_screen(4);
                         break;
                     default:
@@ -8120,7 +8120,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     public void menu(int keyCode) {
         switch (keyCode) {
-            case 4096:
+            case ge_SOFT_RIGHT:
                 // On screen 4 the key is ignored, so the menu handler is not rebuilt.
                 switch (mode_screen) {
                     case 4:
