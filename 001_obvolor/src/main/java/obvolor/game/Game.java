@@ -967,7 +967,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			// The result is always odd and lies in 1..31. For example, save[4] = 17 gives 35 % 32
 			// = 3.
 			spriteX_mis.setAction((byte) (((GameManager.save[4] * 2 + 1) % 32)));
-			int_mis = 55;
+			int_mis = int_mis_n;
 		}
 
 	}
@@ -2576,7 +2576,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		vector_paint.removeAllElements();
 		int_paint = null;
 		int_paint = new Copare();
-		int_paint.setA1(100);
+		int_paint.setA1(int_man1_paint);
 		int_paint.setA2(manme.getMapY());
 		int_paint.setA3(3);
 		vector_paint.addElement(int_paint);
@@ -4403,7 +4403,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			boolean_hit_first=false;
 		int_lianji += arr;
 
-		int_lianji_time=20;
+		int_lianji_time=int_lianji_timen;
 	}
 	/**
 	 * Called once per tick, the count clears on the 21st call after the last add_lianji. The timer
@@ -6803,10 +6803,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				if (prop != null) {
 					prop.setPosition(w_
 							- (camero[0] * w1 >> camero_partX)
-							+ (w1 * 132 >> camero_partX)
+							+ (w1 * x_xin >> camero_partX)
 							+ int_shake_x, h_
 							- (camero[1] * h1 >> camero_partY)
-							+ (h1 * 40 >> camero_partY) + 4
+							+ (h1 * y_xin >> camero_partY) + 4
 							+ int_shake_y);
 					prop.paint(g);
 					// The prop advances one frame per paint, so its animation speed follows the
@@ -6814,10 +6814,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					prop.nextFrame();
 					paint_Image(g, image_xin, w_ - 5
 							- (camero[0] * w1 >> camero_partX)
-							+ (w1 * 132 >> camero_partX)
+							+ (w1 * x_xin >> camero_partX)
 							+ int_shake_x, h_
 							- (camero[1] * h1 >> camero_partY)
-							+ (h1 * 40 >> camero_partY) + 4
+							+ (h1 * y_xin >> camero_partY) + 4
 							+ int_shake_y, Graphics.BOTTOM | Graphics.HCENTER);
 				}
 			}
