@@ -1088,7 +1088,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		int readCahce;
 		int lineNum = 0;
 		int c;
-		String[] dataString = (String[]) null;
+		String[] dataString = null;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
 		// Any read failure is swallowed. The result is then null if the failure came before the
@@ -3601,7 +3601,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * is 0 or less.
      */
     private boolean get_fullDc() {
-        if ((this.manme.get_fullDc() > getNumber(10) ? 1 : 0) != 0) {
+        if (this.manme.get_fullDc() > getNumber(10)) {
             this.pkb1 = 0;
             this.pk1.setFrame((byte) 0);
         }
@@ -8593,16 +8593,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// Loading treats the first headhave (200) ints as the player block. The gate offsets match
 		// only if save_get() wrote exactly that many ints. A save shorter than 200 ints throws
 		// before any gate is touched.
-		int head=headhave;
 		int[] load_int=gameManager.load_game();
-		int[] data=new int[head];
-		for (int i = 0; i < head; i++) {
+		int[] data=new int[headhave];
+		for (int i = 0; i < headhave; i++) {
 			data[i]=load_int[i];
 		}
-		for (int i = head; i < load_int.length; i++) {
+		for (int i = headhave; i < load_int.length; i++) {
 			// Same row-major unflattening as save_save. gates must already be allocated with the
 			// saved dimensions.
-			gates[(i-head)/(gates[0].length*gates[0][0].length)][(i-head)/gates[0][0].length%gates[0].length][(i-head)%gates[0][0].length]=load_int[i];
+			gates[(i-headhave)/(gates[0].length*gates[0][0].length)][(i-headhave)/gates[0][0].length%gates[0].length][(i-headhave)%gates[0][0].length]=load_int[i];
 		}
 		return data;
 	}
