@@ -1646,17 +1646,17 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Reads only while the index is before the last element, so a script whose index sits on its
      * final slot is not parsed.
      */
-    private void script_isReadScript(boolean boolean1) {
-        if (boolean1) {
+    private void script_isReadScript(boolean triggered) {
+        if (triggered) {
             if (int_script_index < script.length - 1) {
                 parseScript(script, int_script_index);
             }
         }
     }
 
-    private void script_isReadScript1(boolean boolean1) {
+    private void script_isReadScript1(boolean triggered) {
         if (script1 != null) {
-            if (boolean1) {
+            if (triggered) {
                 if (int_script_index1 < script1.length - 1) {
                     parseScript1(script1, int_script_index1);
                 }
@@ -1685,9 +1685,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Locking records the camera x at that moment as the lock position. Unlocking leaves the old
      * value in place.
      */
-    private void script_setLockX(boolean boolean1) {
-        camero_lockX = boolean1;
-        if (boolean1) {
+    private void script_setLockX(boolean lock) {
+        camero_lockX = lock;
+        if (lock) {
             int_camero_lockn = camero[0];
         }
     }
@@ -3036,8 +3036,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 	}
 
-	private void setManType2(InterFaceMan man2, int l) {
-		man2.setType_go(l);
+	private void setManType2(InterFaceMan man2, int typeGo) {
+		man2.setType_go(typeGo);
 	}
 
 	private void setManType2Action(InterFaceMan man2) {
@@ -3115,7 +3115,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Runs one tick for enemy man2. Only type_go 0 or 1 run the mode logic, and only while the
      * enemy is not over. i must index a live entry of vector_effect whenever man2 reaches mode 35.
      */
-    private void logic_man2_action(InterFaceMan man2, int i, boolean b) {
+    private void logic_man2_action(InterFaceMan man2, int i, boolean isEnemy) {
         // The screen position is set before the mode logic so that this tick's collision tests use
         // where the sprite is now. Example: w_ = 120, w1 = 16, camero[0] = 40, mapX = 48 gives 120
         // - 160 + 192 = 152. Each term is shifted on its own, so rounding happens per term.
@@ -3582,17 +3582,17 @@ public class Game extends CanvasFather implements InterFaceCanvas {
     }
 
     /**
-     * Screen x for map column a, using the same formula that places sprites.
+     * Screen x for the map x mapX, using the same formula that places sprites.
      */
-    public int getX(int a) {
-        return this.w_ - (this.camero[0] * this.w1 >> this.camero_partX) + (this.w1 * a >> this.camero_partX) + this.int_shake_x;
+    public int getX(int mapX) {
+        return this.w_ - (this.camero[0] * this.w1 >> this.camero_partX) + (this.w1 * mapX >> this.camero_partX) + this.int_shake_x;
     }
 
     /**
-     * Screen y for map row b, including the same 4-pixel offset given to sprites.
+     * Screen y for the map y mapY, including the same 4-pixel offset given to sprites.
      */
-    public int getY(int b) {
-        return this.h_ - (this.camero[1] * this.h1 >> this.camero_partY) + (this.h1 * b >> this.camero_partY) + 4 + this.int_shake_y;
+    public int getY(int mapY) {
+        return this.h_ - (this.camero[1] * this.h1 >> this.camero_partY) + (this.h1 * mapY >> this.camero_partY) + 4 + this.int_shake_y;
     }
 
     /**
@@ -3632,11 +3632,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
     }
 
     /**
-     * a must not be zero, or % throws ArithmeticException. For positive a the result is always
-     * below a.
+     * bound must not be zero, or % throws ArithmeticException. For a positive bound the result is
+     * always below bound.
      */
-    public int getNumber(int a) {
-        return Math.abs(this.rander.nextInt()) % a;
+    public int getNumber(int bound) {
+        return Math.abs(this.rander.nextInt()) % bound;
     }
 
     public void beHitMan2(InterFaceMan man2, int i, int j) {
@@ -3803,7 +3803,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * gap of up to 8 either way counts, inclusive. Box 1 of sp is tested against box 0 of manme,
 	 * hence the count checks.
 	 */
-	private void hitManme(int arr,InterFaceMan sp){
+	private void hitManme(int kind,InterFaceMan sp){
 
 		switch(manme.getMode()){
 
@@ -3820,9 +3820,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 						if(manme.getCollidesCount()>0)
 						if(collide(manme, (byte)0, sp, (byte)1)){
 
-							// An arr other than 1, 2 or 3 leaves the mode unchanged but still
+							// A kind other than 1, 2 or 3 leaves the mode unchanged but still
 							// reaches the damage step.
-							switch(arr){
+							switch(kind){
 							case 1:
 								manme.setMode((byte)2);
 								break;
@@ -4394,14 +4394,14 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	
 	}
 	
-	public void add_lianji(int arr){
+	public void add_lianji(int hits){
 		// boolean_hit_first is true only when the count was 0 before this add. Each call restarts
 		// the 20-tick window.
 		if(int_lianji==0)
 			boolean_hit_first=true;
 		else
 			boolean_hit_first=false;
-		int_lianji += arr;
+		int_lianji += hits;
 
 		int_lianji_time=int_lianji_timen;
 	}
@@ -4443,7 +4443,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 		// get_fullDc runs exactly when the result is nonzero. Roll 7 gives 1, 15 gives 2 and 40
 		// gives 0. A roll under 3 gives 3 only above level 2; at level 2 or below it gives 0.
-		int arr=3;
+		int bonus=3;
 		if(int_BPM<3){
 			
 			
@@ -4451,26 +4451,26 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				get_fullDc();
 			}
 			else
-				arr=0;
+				bonus=0;
 		}
 		else if(int_BPM<13){
 			get_fullDc();
-			arr=1;
+			bonus=1;
 		}
 		else if(int_BPM<23){
 			get_fullDc();
-			arr=2;
+			bonus=2;
 		}
 		else
-			arr=0;
-		return (byte)arr;
+			bonus=0;
+		return (byte)bonus;
 			
 	}
 	/**
 	 * Code 0, or any value other than 1 to 3, fires no bonus.
 	 */
-	private	void setBPM(int arr){
-		switch(arr){
+	private	void setBPM(int bonus){
+		switch(bonus){
 		case 1:
 			set_baoji();
 			break;
@@ -4485,11 +4485,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		
 	}
 	// Bosses never roll below 3
-	private void setBPM(boolean is_boos){
+	private void setBPM(boolean is_boss){
 		
 		
 		// With the roll at 3 or more, getBPM can return 1 or 2 for a boss but never 3.
-		if(is_boos)	
+		if(is_boss)	
 			int_BPM=(byte)(getNumber(97)+3);
 		else
 			int_BPM=(byte)getNumber(100);
@@ -7212,16 +7212,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	}
 
 	public void move_mapcX(int int_valuec) {
-		int int_ = (int_valuec < 0) ? -Math.abs(int_valuec) : Math.abs(int_valuec);
+		int delta = (int_valuec < 0) ? -Math.abs(int_valuec) : Math.abs(int_valuec);
 		if (int_valuec < 0) {
 			// Bounds are tested before the step, so the camera can end one step past them.
 			if ((camero[0] >> camero_partX) > n_tileWidth + 2) {
-				camero_moveX(int_);
+				camero_moveX(delta);
 			}
 
 		} else if (int_valuec > 0) {
 			if ((camero[0] >> camero_partX) < map.data[0].length - n_tileWidth - 3) {
-				camero_moveX(int_);
+				camero_moveX(delta);
 			}
 		}
 	}
@@ -8175,8 +8175,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         rKeyI = rKeyImax;
     }
 
-    public boolean rkey_get(int rKey_) {
-        if (rKey_ == rKey) {
+    public boolean rkey_get(int key) {
+        if (key == rKey) {
             if (rKeyI > 0) {
                 return true;
             }
@@ -8343,8 +8343,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * Lazily loads and caches each enemy image and sprite. Ids 10 and anything unlisted fall back
 	 * to the player sprite.
 	 */
-	public SpriteX get_SpriteX(int f){
-		switch (f) {
+	public SpriteX get_SpriteX(int typeHead){
+		switch (typeHead) {
 		case -1:
 			return spriteXManme;
 		case 0:
@@ -8453,8 +8453,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * Hit sprites reuse the e2 and e3 images where possible. Cases 0, 1, 7, 9 and 10 return their
 	 * field as it is, without loading, so it may be null.
 	 */
-	public SpriteX hit_get_SpriteX(int f){
-		switch (f) {
+	public SpriteX hit_get_SpriteX(int typeHead){
+		switch (typeHead) {
 		case 0:
 			return spriteX_eh0;
 		case 1:
@@ -8522,8 +8522,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	/**
 	 * Unknown npc ids fall back to npc 0, which is loaded if needed.
 	 */
-	public SpriteX getSpriteX_npc_home(int f){
-		switch (f) {
+	public SpriteX getSpriteX_npc_home(int npcName){
+		switch (npcName) {
 		case 0:
 			if(npc1_0==null) 
 				npc1_0=image_load("/man/npc1_0.png");
