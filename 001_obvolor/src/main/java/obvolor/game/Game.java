@@ -850,96 +850,96 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				}
 				spriteX_sky_1.setX(157);
 				
-				script = loadDataToStringArray1("/script/script0_0.txt");
+				script = loadDataToIntArray("/script/script0_0.txt");
 				// script1 and dialog are loaded only when mission 0 matches this stage's value.
 				// Otherwise they stay null from the reset at step 20.
 				if (gameManager.get_mission(0) == 0) {
-					script1 = loadDataToStringArray1("/script/script0_1.txt");
+					script1 = loadDataToIntArray("/script/script0_1.txt");
 					dialog = loadDataToStringArray("/script/dialog0_1.txt");
 				}
 				map_read("/script/map0", "/script/map0");
 				break;
 			case 1:
-				script = loadDataToStringArray1("/script/script1_0.txt");
+				script = loadDataToIntArray("/script/script1_0.txt");
 				if (gameManager.get_mission(0) == 1) {
-					script1 = loadDataToStringArray1("/script/script1_1.txt");
+					script1 = loadDataToIntArray("/script/script1_1.txt");
 					dialog = loadDataToStringArray("/script/dialog1_1.txt");
 				}
 				map_read("/script/map1", "/script/map1");
 				break;
 			case 2:
-				script = loadDataToStringArray1("/script/script2_0.txt");
+				script = loadDataToIntArray("/script/script2_0.txt");
 				if (gameManager.get_mission(0) == 2) {
-					script1 = loadDataToStringArray1("/script/script2_1.txt");
+					script1 = loadDataToIntArray("/script/script2_1.txt");
 					dialog = loadDataToStringArray("/script/dialog2_1.txt");
 				}
 				map_read("/script/map2", "/script/map2");
 				break;
 			case 3:
-				script = loadDataToStringArray1("/script/script3_0.txt");
+				script = loadDataToIntArray("/script/script3_0.txt");
 				map_read("/script/map0", "/script/map0");
 				break;
 			case 4:
-				script = loadDataToStringArray1("/script/script4_0.txt");
+				script = loadDataToIntArray("/script/script4_0.txt");
 				map_read("/script/map1", "/script/map1");
 				break;
 			case 5:
-				script = loadDataToStringArray1("/script/script5_0.txt");
+				script = loadDataToIntArray("/script/script5_0.txt");
 				map_read("/script/map2", "/script/map2");
 				break;
 			case 6:
-				script = loadDataToStringArray1("/script/script6_0.txt");
+				script = loadDataToIntArray("/script/script6_0.txt");
 				map_read("/script/map6", "/script/map6");
 				break;
 			case 7:
-				script = loadDataToStringArray1("/script/script7_0.txt");
+				script = loadDataToIntArray("/script/script7_0.txt");
 				map_read("/script/map7", "/script/map7");
 				break;
 			case 8:
-				script = loadDataToStringArray1("/script/script8_0.txt");
+				script = loadDataToIntArray("/script/script8_0.txt");
 				map_read("/script/map8", "/script/map8");
 				break;
 			case 9:
-				script = loadDataToStringArray1("/script/script9_0.txt");
+				script = loadDataToIntArray("/script/script9_0.txt");
 				map_read("/script/map9", "/script/map9");
 				break;
 			case 10:
-				script = loadDataToStringArray1("/script/script10_0.txt");
+				script = loadDataToIntArray("/script/script10_0.txt");
 				map_read("/script/map10", "/script/map10");
 				break;
 			case 11:
-				script = loadDataToStringArray1("/script/script11_0.txt");
+				script = loadDataToIntArray("/script/script11_0.txt");
 				if (gameManager.get_mission(0) == 14) {
-					script1 = loadDataToStringArray1("/script/script11_1.txt");
+					script1 = loadDataToIntArray("/script/script11_1.txt");
 					dialog = loadDataToStringArray("/script/dialog11_1.txt");
 				}
 				map_read("/script/map11", "/script/map11");
 				break;
 
 			case 12:
-				script = loadDataToStringArray1("/script/script12_0.txt");
+				script = loadDataToIntArray("/script/script12_0.txt");
 				map_read("/script/map12", "/script/map12");
 				break;
 
 			case 13:
-				script = loadDataToStringArray1("/script/script13_0.txt");
+				script = loadDataToIntArray("/script/script13_0.txt");
 				map_read("/script/map13", "/script/map13");
 				break;
 			case 14:
-				script = loadDataToStringArray1("/script/script14_0.txt");
+				script = loadDataToIntArray("/script/script14_0.txt");
 				map_read("/script/map14", "/script/map14");
 				break;
 			case 15:
-				script = loadDataToStringArray1("/script/script15_0.txt");
+				script = loadDataToIntArray("/script/script15_0.txt");
 				if (gameManager.get_mission(0) == 15) {
-					script1 = loadDataToStringArray1("/script/script15_1.txt");
+					script1 = loadDataToIntArray("/script/script15_1.txt");
 					dialog = loadDataToStringArray("/script/dialog15_1.txt");
 				}
 				map_read("/script/map15", "/script/map15");
 				break;
 			case 16:
-				script = loadDataToStringArray1("/script/script16_0.txt");
-				script1 = loadDataToStringArray1("/script/script16_1.txt");
+				script = loadDataToIntArray("/script/script16_0.txt");
+				script1 = loadDataToIntArray("/script/script16_1.txt");
 				dialog = loadDataToStringArray("/script/dialog16_1.txt");
 				map_read("/script/map16", "/script/map0");
 				break;
@@ -1071,16 +1071,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	}
 
 	// Reads a data file as integers, skipping the first entry
-	private int[] loadDataToStringArray1(String dataFileName) {
+	private int[] loadDataToIntArray(String dataFileName) {
 		String[] dataString = loadDataToStringArray(dataFileName);
 		// Every entry after the first must parse as an integer. A ';' (stored as ";") or an empty
 		// entry throws NumberFormatException. A file with no separators throws
 		// NegativeArraySizeException, and a failed read (null) throws NullPointerException.
-		int[] script1 = new int[dataString.length - 1];
+		int[] values = new int[dataString.length - 1];
 		for (int i = 1; i < dataString.length; i++) {
-			script1[i - 1] = Integer.parseInt(dataString[i]);
+			values[i - 1] = Integer.parseInt(dataString[i]);
 		}
-		return script1;
+		return values;
 	}
 
 	// Splits a data file at ',' and ';'; each ';' also yields a ";" entry
