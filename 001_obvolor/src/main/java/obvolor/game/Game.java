@@ -1706,16 +1706,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * The enemy gets transform 0 when it is left of the player and 2 otherwise. It goes to index
      * 0, so the newest enemy always comes first.
      */
-    private void add_enemy_v(InterFaceMan interFaceMenn) {
-        if (interFaceMenn.getMapX() < manme.getMapX()) {
-            interFaceMenn.setTransform((byte) 0);
+    private void add_enemy_v(InterFaceMan man) {
+        if (man.getMapX() < manme.getMapX()) {
+            man.setTransform((byte) 0);
         } else {
-            interFaceMenn.setTransform((byte) 2);
+            man.setTransform((byte) 2);
         }
         if (vector_enemy.size() < 1) {
-            vector_enemy.addElement(interFaceMenn);
+            vector_enemy.addElement(man);
         } else {
-            vector_enemy.insertElementAt(interFaceMenn, 0);
+            vector_enemy.insertElementAt(man, 0);
         }
     }
 
@@ -1723,16 +1723,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Uses the same facing rule as add_enemy_v. The newest NPC takes index 0, which shifts the ids
      * used by script_let_Npc_enemy.
      */
-    private void add_npc_v(InterFaceMan interFaceMenn) {
-        if (interFaceMenn.getMapX() < manme.getMapX()) {
-            interFaceMenn.setTransform((byte) 0);
+    private void add_npc_v(InterFaceMan man) {
+        if (man.getMapX() < manme.getMapX()) {
+            man.setTransform((byte) 0);
         } else {
-            interFaceMenn.setTransform((byte) 2);
+            man.setTransform((byte) 2);
         }
         if (vector_npc.size() < 1) {
-            vector_npc.addElement(interFaceMenn);
+            vector_npc.addElement(man);
         } else {
-            vector_npc.insertElementAt(interFaceMenn, 0);
+            vector_npc.insertElementAt(man, 0);
         }
     }
 
@@ -6402,7 +6402,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	}
 
 	/**
-	 * Passes temp = false, so 0 and 1 draw nothing through this overload.
+	 * Passes drawZeroAndOne = false, so 0 and 1 draw nothing through this overload.
 	 */
 	public void paint_number(Graphics graphics, Image image, int int_x,
 			int int_y, int int_biao, int int_n, int maodian) {
@@ -6416,7 +6416,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * 99999 show only their lowest five digits.
 	 */
 	public void paint_number(Graphics g, Image image, int int_x1, int int_y,
-			int int_biao, int int_n, int maodian, boolean temp) {
+			int int_biao, int int_n, int maodian, boolean drawZeroAndOne) {
 		int w = 0;
 		int h = 0;
 
@@ -6541,7 +6541,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
-		} else if (int_n >= 0 && temp) {
+		} else if (int_n >= 0 && drawZeroAndOne) {
 
 			number_xx = w * (number_w * 1 / 2);
 			number_xy = h * (number_h / 2);
