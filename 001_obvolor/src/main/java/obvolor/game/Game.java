@@ -1752,18 +1752,18 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 
 
-	public void script_add_NPC_Enemy(int kind, int look, int mode_status, int hp, int gravity, int mapX,
+	public void script_add_NPC_Enemy(int kind, int look, int level, int hp, int typeGo, int mapX,
 			int mapY, int x2, int y2, int npc, int damage, int defence) {
 		switch (kind) {
 		case 0:
 			InterFaceMan man_0 = new Man0((byte) 0, this);
 			man_0.setTypeHead(0);
 			man_0.setAttribute((byte) look);
-			man_0.set_level_enemy(mode_status, hp, damage, defence);
-			man_0.setType_go(gravity);
-			// type_go is replaced by 0 or 1 below. Because of that, gravity only has a lasting
-			// effect through mode 37, which is set when gravity is 13.
-			if (gravity == 13) {
+			man_0.set_level_enemy(level, hp, damage, defence);
+			man_0.setType_go(typeGo);
+			// type_go is replaced by 0 or 1 below. Because of that, typeGo only has a lasting
+			// effect through mode 37, which is set when typeGo is 13.
+			if (typeGo == 13) {
 				man_0.setMode((byte) 37);
 			}
 			man_0.setXY00(mapX, mapY, x2, y2);
@@ -1783,9 +1783,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_1 = new Man1((byte) kind, this);
 			man_1.setTypeHead(kind);
 			man_1.setAttribute((byte) look);
-			man_1.set_level_enemy(mode_status, hp, damage, defence);
-			man_1.setType_go(gravity);
-			if (gravity == 13) {
+			man_1.set_level_enemy(level, hp, damage, defence);
+			man_1.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_1.setMode((byte) 37);
 			}
 			man_1.setXY00(mapX, mapY, x2, y2);
@@ -1803,9 +1803,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_2 = new Man2((byte) kind, this);
 			man_2.setTypeHead(kind);
 			man_2.setAttribute((byte) look);
-			man_2.set_level_enemy(mode_status, hp, damage, defence);
-			man_2.setType_go(gravity);
-			if (gravity == 13) {
+			man_2.set_level_enemy(level, hp, damage, defence);
+			man_2.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_2.setMode((byte) 37);
 			}
 			man_2.setXY00(mapX, mapY, x2, y2);
@@ -1822,9 +1822,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 3:
 			InterFaceMan man_3 = new Man3((byte) kind, this);
 			man_3.setAttribute((byte) look);
-			man_3.set_level_enemy(mode_status, hp, damage, defence);
-			man_3.setType_go(gravity);
-			if (gravity == 13) {
+			man_3.set_level_enemy(level, hp, damage, defence);
+			man_3.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_3.setMode((byte) 37);
 			}
 			man_3.setXY00(mapX, mapY, x2, y2);
@@ -1842,9 +1842,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_4 = new Man4((byte) kind, this);
 			man_4.setTypeHead(kind);
 			man_4.setAttribute((byte) look);
-			man_4.set_level_enemy(mode_status, hp, damage, defence);
-			man_4.setType_go(gravity);
-			if (gravity == 13) {
+			man_4.set_level_enemy(level, hp, damage, defence);
+			man_4.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_4.setMode((byte) 37);
 			}
 			man_4.setXY00(mapX, mapY, x2, y2);
@@ -1861,9 +1861,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_5 = new Man5((byte) kind, this);
 			man_5.setTypeHead(kind);
 			man_5.setAttribute((byte) look);
-			man_5.set_level_enemy(mode_status, hp, damage, defence);
-			man_5.setType_go(gravity);
-			if (gravity == 13) {
+			man_5.set_level_enemy(level, hp, damage, defence);
+			man_5.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_5.setMode((byte) 37);
 			}
 			man_5.setXY00(mapX, mapY, x2, y2);
@@ -1879,9 +1879,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 6:
 			InterFaceMan man_6 = new Man6((byte) kind, this);
 			man_6.setAttribute((byte) look);
-			man_6.set_level_enemy(mode_status, hp, damage, defence);
-			man_6.setType_go(gravity);
-			if (gravity == 13) {
+			man_6.set_level_enemy(level, hp, damage, defence);
+			man_6.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_6.setMode((byte) 37);
 			}
 			man_6.setXY00(mapX, mapY, x2, y2);
@@ -1898,9 +1898,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 7:
 			InterFaceMan man_7 = new Man7((byte) kind, this);
 			man_7.setAttribute((byte) look);
-			man_7.set_level_enemy(mode_status, hp, damage, defence);
-			man_7.setType_go(gravity);
-			if (gravity == 13) {
+			man_7.set_level_enemy(level, hp, damage, defence);
+			man_7.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_7.setMode((byte) 37);
 			}
 			man_7.setXY00(mapX, mapY, x2, y2);
@@ -1917,9 +1917,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 8:
 			InterFaceMan man_8 = new Man8((byte) kind, this);
 			man_8.setAttribute((byte) look);
-			man_8.set_level_enemy(mode_status, hp, damage, defence);
-			man_8.setType_go(gravity);
-			if (gravity == 13) {
+			man_8.set_level_enemy(level, hp, damage, defence);
+			man_8.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_8.setMode((byte) 37);
 			}
 			man_8.setXY00(mapX, mapY, x2, y2);
@@ -1937,9 +1937,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_9 = new Man9((byte) kind, this);
 			man_9.setTypeHead(kind);
 			man_9.setAttribute((byte) look);
-			man_9.set_level_enemy(mode_status, hp, damage, defence);
-			man_9.setType_go(gravity);
-			if (gravity == 13) {
+			man_9.set_level_enemy(level, hp, damage, defence);
+			man_9.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_9.setMode((byte) 37);
 			}
 			man_9.setXY00(mapX, mapY, x2, y2);
@@ -1958,9 +1958,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_11 = new Man11((byte) kind, this);
 			man_11.setTypeHead(kind);
 			man_11.setAttribute((byte) look);
-			man_11.set_level_enemy(mode_status, hp, damage, defence);
-			man_11.setType_go(gravity);
-			if (gravity == 13) {
+			man_11.set_level_enemy(level, hp, damage, defence);
+			man_11.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_11.setMode((byte) 37);
 			}
 			man_11.setXY00(mapX, mapY, x2, y2);
@@ -1979,9 +1979,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_12 = new Man12((byte) kind, this);
 			man_12.setTypeHead(kind);
 			man_12.setAttribute((byte) look);
-			man_12.set_level_enemy(mode_status, hp, damage, defence);
-			man_12.setType_go(gravity);
-			if (gravity == 13) {
+			man_12.set_level_enemy(level, hp, damage, defence);
+			man_12.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_12.setMode((byte) 37);
 			}
 			man_12.setXY00(mapX, mapY, x2, y2);
@@ -2000,9 +2000,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_13 = new Man13((byte) kind, this);
 			man_13.setTypeHead(kind);
 			man_13.setAttribute((byte) look);
-			man_13.set_level_enemy(mode_status, hp, damage, defence);
-			man_13.setType_go(gravity);
-			if (gravity == 13) {
+			man_13.set_level_enemy(level, hp, damage, defence);
+			man_13.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_13.setMode((byte) 37);
 			}
 			man_13.setXY00(mapX, mapY, x2, y2);
@@ -2020,9 +2020,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_14 = new Man14((byte) kind, this);
 			man_14.setTypeHead(kind);
 			man_14.setAttribute((byte) look);
-			man_14.set_level_enemy(mode_status, hp, damage, defence);
-			man_14.setType_go(gravity);
-			if (gravity == 13) {
+			man_14.set_level_enemy(level, hp, damage, defence);
+			man_14.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_14.setMode((byte) 37);
 			}
 			man_14.setXY00(mapX, mapY, x2, y2);
@@ -2041,9 +2041,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_15 = new Man15((byte) kind, this);
 			man_15.setTypeHead(kind);
 			man_15.setAttribute((byte) look);
-			man_15.set_level_enemy(mode_status, hp, damage, defence);
-			man_15.setType_go(gravity);
-			if (gravity == 13) {
+			man_15.set_level_enemy(level, hp, damage, defence);
+			man_15.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_15.setMode((byte) 37);
 			}
 			man_15.setXY00(mapX, mapY, x2, y2);
@@ -2061,9 +2061,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_16 = new Man16((byte) kind, this);
 			man_16.setTypeHead(kind);
 			man_16.setAttribute((byte) look);
-			man_16.set_level_enemy(mode_status, hp, damage, defence);
-			man_16.setType_go(gravity);
-			if (gravity == 13) {
+			man_16.set_level_enemy(level, hp, damage, defence);
+			man_16.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_16.setMode((byte) 37);
 			}
 			man_16.setXY00(mapX, mapY, x2, y2);
