@@ -3799,11 +3799,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	
 	
 	/**
-	 * Enemy sp striking the player. Only player modes 0, 1, 6, 7, 8 and 9 can be hit. A vertical
-	 * gap of up to 8 either way counts, inclusive. Box 1 of sp is tested against box 0 of manme,
+	 * Enemy man2 striking the player. Only player modes 0, 1, 6, 7, 8 and 9 can be hit. A vertical
+	 * gap of up to 8 either way counts, inclusive. Box 1 of man2 is tested against box 0 of manme,
 	 * hence the count checks.
 	 */
-	private void hitManme(int kind,InterFaceMan sp){
+	private void hitManme(int kind,InterFaceMan man2){
 
 		switch(manme.getMode()){
 
@@ -3815,10 +3815,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 6:
 
 
-			if(sp.getMapY()-manme.getMapY()<=8&&sp.getMapY()-manme.getMapY()>=-8)
-					if(sp.getCollidesCount()>1){
+			if(man2.getMapY()-manme.getMapY()<=8&&man2.getMapY()-manme.getMapY()>=-8)
+					if(man2.getCollidesCount()>1){
 						if(manme.getCollidesCount()>0)
-						if(collide(manme, (byte)0, sp, (byte)1)){
+						if(collide(manme, (byte)0, man2, (byte)1)){
 
 							// A kind other than 1, 2 or 3 leaves the mode unchanged but still
 							// reaches the damage step.
@@ -3827,9 +3827,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 								manme.setMode((byte)2);
 								break;
 							case 2:
-								// An sp at the same x gets transform 2, the same as one to the
+								// A man2 at the same x gets transform 2, the same as one to the
 								// left.
-								if(sp.getMapX()>manme.getMapX())
+								if(man2.getMapX()>manme.getMapX())
 									manme.setTransform((byte)0);
 								else
 									manme.setTransform((byte)2);
@@ -3841,11 +3841,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 								break;
 
 							}
-							// Damage needs manme type_go 0 and sp type_go other than 1. The mode
+							// Damage needs manme type_go 0 and man2 type_go other than 1. The mode
 							// change above happens regardless.
 							if(manme.getType_go()==0)
-							if(sp.getType_go()!=1){
-								manme.hitHp(sp.getDc(), getNumber(10), (byte)0
+							if(man2.getType_go()!=1){
+								manme.hitHp(man2.getDc(), getNumber(10), (byte)0
 										);
 							}
 						
