@@ -1085,7 +1085,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	// Splits a data file at ',' and ';'; each ';' also yields a ";" entry
 	private String[] loadDataToStringArray(String dataFileName) {
-		int readCahce;
+		int readByte;
 		int lineNum = 0;
 		int c;
 		String[] dataString = null;
@@ -1097,10 +1097,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InputStream is = JavaApplicationManager.getInstance().getDevice()
 					.getResourceAsStream(dataFileName);
 			while (true) {
-				readCahce = is.read();
-				if (readCahce == -1)
+				readByte = is.read();
+				if (readByte == -1)
 					break;
-				baos.write(readCahce);
+				baos.write(readByte);
 			}
 
 			byte[] cache = baos.toByteArray();
@@ -2453,8 +2453,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * nothing.
 	 */
 	public void get_prop(int mapx, int mapy) {
-		int m = getNumber(100);
-		switch (m) {
+		int roll = getNumber(100);
+		switch (roll) {
 		case 0:
 		case 1:
 		case 2:
@@ -6198,8 +6198,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			}
 			// Text is centred on x = 266 at 12 pixels per character, e.g. 5 characters is 60 wide,
 			// so x = 236.
-			int i = string_tishii.length() * 12;
-			gameManager.helloWord.paint_word(g, string_tishii, 266 - (i >> 1),
+			int textWidth = string_tishii.length() * 12;
+			gameManager.helloWord.paint_word(g, string_tishii, 266 - (textWidth >> 1),
 					72, 0, 7649279);
 		}
 	}
@@ -8572,17 +8572,17 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	
 	/**保存游戏*/
 	public void save_save(){
-		int r=manme.save_get().length;
+		int playerLength=manme.save_get().length;
 		// Save layout: the player block from manme.save_get() comes first, then every gates cell
 		// flattened in row-major order. Every row of gates must match gates[0] in size.
-		int[] save_int=new int[gates.length*gates[0].length*gates[0][0].length+r];
-		for (int i = 0; i < r; i++) {
+		int[] save_int=new int[gates.length*gates[0].length*gates[0][0].length+playerLength];
+		for (int i = 0; i < playerLength; i++) {
 			save_int[i]=manme.save_get()[i];
 		}
-		for (int i = r; i < save_int.length; i++) {
-			// For gates of 3x4x5 (60 cells), i-r=27 maps to [27/20=1][27/5%4=1][27%5=2], since
+		for (int i = playerLength; i < save_int.length; i++) {
+			// For gates of 3x4x5 (60 cells), i-playerLength=27 maps to [27/20=1][27/5%4=1][27%5=2], since
 			// 1*20+1*5+2=27.
-			save_int[i]=gates[(i-r)/(gates[0].length*gates[0][0].length)][(i-r)/gates[0][0].length%gates[0].length][(i-r)%gates[0][0].length];
+			save_int[i]=gates[(i-playerLength)/(gates[0].length*gates[0][0].length)][(i-playerLength)/gates[0][0].length%gates[0].length][(i-playerLength)%gates[0][0].length];
 		}
 		gameManager.save_mission();
 		gameManager.save_game(save_int);
