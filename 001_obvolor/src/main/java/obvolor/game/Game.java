@@ -6417,8 +6417,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 */
 	public void paint_number(Graphics g, Image image, int int_x1, int int_y,
 			int int_biao, int int_n, int maodian, boolean drawZeroAndOne) {
-		int w = 0;
-		int h = 0;
+		int alignX = 0;
+		int alignY = 0;
 
 		int number_xx = 0;
 		int number_xy = 0;
@@ -6428,41 +6428,41 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// anchor offsets, in half digit-row widths and half heights
 		switch (maodian) {
 		case 0:
-			w = 0;
-			h = 0;
+			alignX = 0;
+			alignY = 0;
 			break;
 		case 1:
-			w = -1;
-			h = 0;
+			alignX = -1;
+			alignY = 0;
 			break;
 		case 2:
-			w = -2;
-			h = 0;
+			alignX = -2;
+			alignY = 0;
 			break;
 		case 3:
-			w = 0;
-			h = -1;
+			alignX = 0;
+			alignY = -1;
 			break;
 		case 4:
-			w = -1;
-			h = -1;
+			alignX = -1;
+			alignY = -1;
 			break;
 		case 5:
-			w = -2;
-			h = -1;
+			alignX = -2;
+			alignY = -1;
 			break;
 		// Unknown codes keep 0, 0, which is the same as anchor 0.
 		case 6:
-			w = 0;
-			h = -2;
+			alignX = 0;
+			alignY = -2;
 			break;
 		case 7:
-			w = -1;
-			h = -2;
+			alignX = -1;
+			alignY = -2;
 			break;
 		case 8:
-			w = -2;
-			h = -2;
+			alignX = -2;
+			alignY = -2;
 			break;
 		default:
 			break;
@@ -6472,8 +6472,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// int_n = 123, maodian = 1, number_w = 8 gives number_xx = -1 * (8 * 3 / 2) = -12, which
 		// centres the 24-pixel row on int_x1.
 		if (int_n > 9999) {
-			number_xx = w * (number_w * 5 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 5 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 10000 % 10, image.getWidth() / int_biao,
@@ -6494,8 +6494,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 999) {
-			number_xx = w * (number_w * 4 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 4 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 1000 % 10, image.getWidth() / int_biao,
@@ -6512,8 +6512,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 99) {
-			number_xx = w * (number_w * 3 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 3 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 100 % 10, image.getWidth() / int_biao,
@@ -6526,8 +6526,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 9) {
-			number_xx = w * (number_w * 2 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 2 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 10 % 10, image.getWidth() / int_biao,
@@ -6536,15 +6536,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 1) {
-			number_xx = w * (number_w * 1 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 1 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n >= 0 && drawZeroAndOne) {
 
-			number_xx = w * (number_w * 1 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 1 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
