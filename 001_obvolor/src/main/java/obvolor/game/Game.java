@@ -7651,7 +7651,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // Checks the tile row below the man, in his own column and in the one to its left. Map x
         // 20 and y 40 give column 5 and row 5, so tiles [4][6] and [5][6] are read. A map x below
         // 4 gives column -1 and throws ArrayIndexOutOfBoundsException.
-        boolean true_ = false;
+        boolean free = false;
         // The man's row must be below the map height minus 2, so the row below him always exists.
         if (manme.getMapY() >> camero_partY < map.data[0][0].length - 2) {
             if (map.data[0]
@@ -7662,15 +7662,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [manme.getMapX() >> camero_partX]
                         [(manme.getMapY() >> camero_partY) + 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public boolean do_moveY(int mapX, int mapY) {
-        boolean true_ = false;
+        boolean free = false;
         // Same test as above, taken from raw map coordinates.
         if (mapY >> camero_partY < map.data[0][0].length - 2) {
             if (map.data[0]
@@ -7681,15 +7681,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [mapX >> camero_partX]
                         [(mapY >> camero_partY) + 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public boolean do_moveY_(InterFaceMan manme) {
-        boolean true_ = false;
+        boolean free = false;
         // The row must be above 2, and the row above the man is read instead of the row below.
         if (manme.getMapY() >> camero_partY > 2) {
             if (map.data[0]
@@ -7700,15 +7700,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [manme.getMapX() >> camero_partX]
                         [(manme.getMapY() >> camero_partY) - 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public boolean do_moveY_(int mapX, int mapY) {
-        boolean true_ = false;
+        boolean free = false;
         if (mapY >> camero_partY > 2) {
             if (map.data[0]
                     [(mapX >> camero_partX) - 1]
@@ -7718,11 +7718,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [mapX >> camero_partX]
                         [(mapY >> camero_partY) - 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public void camero_moveY(int int_speed_manmeY) {
@@ -7907,7 +7907,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     // transform 0 means the sprite is not mirrored, so its collision box is flipped around its x
     private boolean collide(Manme a, byte index_a, SpriteX b, byte index_b) {
-        boolean true_ = false;
+        boolean hit = false;
         if (a.getTransform() == 0) {
             if (b.getTransform() == 0) {
                 // The mirrored box runs from 2x - collidesX - width to 2x - collidesX. For x 50,
@@ -7917,14 +7917,14 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         && b.getX() * 2 - b.getCollidesX(index_b) - b.getCollidesWidth(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)
                         && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                         && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                    true_ = true;
+                    hit = true;
                 }
             } else {
                 if (((a.getX() * 2 - a.getCollidesX(index_a)) - a.getCollidesWidth(index_a)) + a.getCollidesWidth(index_a) >= b.getCollidesX(index_b)
                         && b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)
                         && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                         && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                    true_ = true;
+                    hit = true;
                 }
             }
         } else if (b.getTransform() == 0) {
@@ -7932,21 +7932,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     && b.getX() * 2 - b.getCollidesX(index_b) - b.getCollidesWidth(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)
                     && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                     && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                true_ = true;
+                hit = true;
             }
         } else {
             if (a.getCollidesX(index_a) + a.getCollidesWidth(index_a) >= b.getCollidesX(index_b)
                     && b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)
                     && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                     && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                true_ = true;
+                hit = true;
             }
         }
-        return true_;
+        return hit;
     }
 
     private boolean collide(SpriteX a, byte index_a, InterFaceMan b, byte index_b) {
-        boolean true_ = false;
+        boolean hit = false;
         // Returns false when either side has fewer collision boxes than the index asked for. The
         // other overloads do not check this.
         if (a.getCollidesCount() >= index_a + 1) {
@@ -7959,7 +7959,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                                 && b.getX() * 2 - b.getCollidesX(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                             if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                 if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                    true_ = true;
+                                    hit = true;
                                 }
                             }
                         }
@@ -7968,7 +7968,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                                 if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                     if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                        true_ = true;
+                                        hit = true;
                                     }
                                 }
                             }
@@ -7980,7 +7980,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             if (b.getX() * 2 - b.getCollidesX(index_b) >= a.getCollidesX(index_a)) {
                                 if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                     if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                        true_ = true;
+                                        hit = true;
                                     }
                                 }
                             }
@@ -7990,7 +7990,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)) {
                                 if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                     if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                        true_ = true;
+                                        hit = true;
                                     }
                                 }
                             }
@@ -7999,18 +7999,18 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 }
             }
         }
-        return true_;
+        return hit;
     }
 
     private boolean collide(Manme a, byte index_a, InterFaceMan b, byte index_b) {
-        boolean true_ = false;
+        boolean hit = false;
         if (a.getTransform() == 0) {
             if (b.getTransform() == 0) {
                 if ((a.getX() * 2 - a.getCollidesX(index_a)) >= b.getX() * 2 - b.getCollidesX(index_b) - b.getCollidesWidth(index_b)) {
                     if (b.getX() * 2 - b.getCollidesX(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
@@ -8020,7 +8020,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
@@ -8032,7 +8032,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (b.getX() * 2 - b.getCollidesX(index_b) >= a.getCollidesX(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
@@ -8042,14 +8042,14 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
                 }
             }
         }
-        return true_;
+        return hit;
     }
 
     @Override
