@@ -2683,7 +2683,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 						}
 					}
 				}
-				compare(int_paint.getA2(), 0);
+				add_paint_sorted(int_paint.getA2(), 0);
 			} else {
 				// Decrement so the element shifted into slot i is not skipped.
 				vector_prop.removeElementAt(i);
@@ -3228,7 +3228,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                                 }
                             }
                             this.int_paint.setA2(man2.getMapY());
-                            compare(this.int_paint.getA2(), 0);
+                            add_paint_sorted(this.int_paint.getA2(), 0);
                             break;
                         case 39:
                             // Rows come first: the enemy closes vertically until it is within two
@@ -3466,33 +3466,33 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         man2.setType_go(12);
                     }
                     this.int_paint.setA2(man2.getMapY());
-                    compare(this.int_paint.getA2(), 0);
+                    add_paint_sorted(this.int_paint.getA2(), 0);
                 }
                 break;
             case 2:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 3:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 4:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 5:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 6:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 7:
                 // A collision adds one to int_enemy_act_yes1. Any positive count then wakes this
@@ -3508,7 +3508,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(2);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 8:
                 // Same counting as type_go 7, but without a collision test. A positive
@@ -3521,7 +3521,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(2);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 11:
                 // A held enemy still runs hitMan2, and it returns to type_go 0 as soon as stop
@@ -3535,7 +3535,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(11);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 12:
                 hitMan2(man2);
@@ -3547,7 +3547,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(12);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 13:
                 for (byte j = 0; j < man2.getCollidesCount(); j++) {
@@ -3557,7 +3557,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     }
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             default:
                 break;
@@ -3625,7 +3625,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             }
         }
         this.int_paint.setA2(man4.getMapY());
-        compare(this.int_paint.getA2(), 0);
+        add_paint_sorted(this.int_paint.getA2(), 0);
         man4.setPosition(this.w_ - (this.camero[0] * this.w1 >> this.camero_partX) + (man4.getMapX() * this.w1 >> this.camero_partX) + this.int_shake_x,
                 this.h_ - (this.camero[1] * this.h1 >> this.camero_partY) + (man4.getMapY() * this.h1 >> this.camero_partY) + 4 + this.int_shake_y);
         man4.runn();
@@ -4920,12 +4920,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     /**
      * Inserts int_paint into vector_paint, which is kept in ascending getA2 order, scanning from
-     * index j. The new element goes before the first element with an equal or larger A2, so on
+     * index start. The new element goes before the first element with an equal or larger A2, so on
      * ties the newest comes first. If every element is smaller, it is appended. When the vector is
-     * empty or j is at or past its end, the loop never runs and nothing is inserted.
+     * empty or start is at or past its end, the loop never runs and nothing is inserted.
      */
-    private void compare(int in, int j) {
-        for (int i = j; i < vector_paint.size(); i++) {
+    private void add_paint_sorted(int a2, int start) {
+        for (int i = start; i < vector_paint.size(); i++) {
             if (int_paint.getA2() <= ((Copare) vector_paint.elementAt(i))
                     .getA2()) {
                 this.vector_paint.insertElementAt(int_paint, i);
