@@ -2123,7 +2123,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			n_tileWidth = map.mapW >> 1;
 		}
 
-		getWH_();
+		setWH_();
 		// Converts tile counts to map units. With n_tileWidth = 12 and camero_partX = 2, camero[0]
 		// = 48 + 2 = 50. With camero_partY = 3, camero[1] = mapH * 8.
 		camero[0] = (n_tileWidth << camero_partX) + 2;
@@ -3103,7 +3103,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 	}
 
-	private void getWH_() {
+	private void setWH_() {
 		w_ = 274;
 		h_ = 320;
 	}
