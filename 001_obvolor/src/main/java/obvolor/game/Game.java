@@ -714,7 +714,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         this.image_enemy_head = this.image_load("/obvolor/game/image_head_enemy.png");
         this.spriteX_enemy_head = this.loadSprite("/obvolor/game/image_head_enemy.sprite", this.image_enemy_head, true);
         // The enemy health bar sits at x 533 on the top edge.
-        this.spriteX_enemy_head.setPosition(533, 0);
+        this.spriteX_enemy_head.setPosition(w, 0);
 
         this.vector_prop = new Vector();
 
@@ -850,96 +850,96 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				}
 				spriteX_sky_1.setX(157);
 				
-				script = loadDataToStringArray1("/script/script0_0.txt");
+				script = loadDataToIntArray("/script/script0_0.txt");
 				// script1 and dialog are loaded only when mission 0 matches this stage's value.
 				// Otherwise they stay null from the reset at step 20.
 				if (gameManager.get_mission(0) == 0) {
-					script1 = loadDataToStringArray1("/script/script0_1.txt");
+					script1 = loadDataToIntArray("/script/script0_1.txt");
 					dialog = loadDataToStringArray("/script/dialog0_1.txt");
 				}
 				map_read("/script/map0", "/script/map0");
 				break;
 			case 1:
-				script = loadDataToStringArray1("/script/script1_0.txt");
+				script = loadDataToIntArray("/script/script1_0.txt");
 				if (gameManager.get_mission(0) == 1) {
-					script1 = loadDataToStringArray1("/script/script1_1.txt");
+					script1 = loadDataToIntArray("/script/script1_1.txt");
 					dialog = loadDataToStringArray("/script/dialog1_1.txt");
 				}
 				map_read("/script/map1", "/script/map1");
 				break;
 			case 2:
-				script = loadDataToStringArray1("/script/script2_0.txt");
+				script = loadDataToIntArray("/script/script2_0.txt");
 				if (gameManager.get_mission(0) == 2) {
-					script1 = loadDataToStringArray1("/script/script2_1.txt");
+					script1 = loadDataToIntArray("/script/script2_1.txt");
 					dialog = loadDataToStringArray("/script/dialog2_1.txt");
 				}
 				map_read("/script/map2", "/script/map2");
 				break;
 			case 3:
-				script = loadDataToStringArray1("/script/script3_0.txt");
+				script = loadDataToIntArray("/script/script3_0.txt");
 				map_read("/script/map0", "/script/map0");
 				break;
 			case 4:
-				script = loadDataToStringArray1("/script/script4_0.txt");
+				script = loadDataToIntArray("/script/script4_0.txt");
 				map_read("/script/map1", "/script/map1");
 				break;
 			case 5:
-				script = loadDataToStringArray1("/script/script5_0.txt");
+				script = loadDataToIntArray("/script/script5_0.txt");
 				map_read("/script/map2", "/script/map2");
 				break;
 			case 6:
-				script = loadDataToStringArray1("/script/script6_0.txt");
+				script = loadDataToIntArray("/script/script6_0.txt");
 				map_read("/script/map6", "/script/map6");
 				break;
 			case 7:
-				script = loadDataToStringArray1("/script/script7_0.txt");
+				script = loadDataToIntArray("/script/script7_0.txt");
 				map_read("/script/map7", "/script/map7");
 				break;
 			case 8:
-				script = loadDataToStringArray1("/script/script8_0.txt");
+				script = loadDataToIntArray("/script/script8_0.txt");
 				map_read("/script/map8", "/script/map8");
 				break;
 			case 9:
-				script = loadDataToStringArray1("/script/script9_0.txt");
+				script = loadDataToIntArray("/script/script9_0.txt");
 				map_read("/script/map9", "/script/map9");
 				break;
 			case 10:
-				script = loadDataToStringArray1("/script/script10_0.txt");
+				script = loadDataToIntArray("/script/script10_0.txt");
 				map_read("/script/map10", "/script/map10");
 				break;
 			case 11:
-				script = loadDataToStringArray1("/script/script11_0.txt");
+				script = loadDataToIntArray("/script/script11_0.txt");
 				if (gameManager.get_mission(0) == 14) {
-					script1 = loadDataToStringArray1("/script/script11_1.txt");
+					script1 = loadDataToIntArray("/script/script11_1.txt");
 					dialog = loadDataToStringArray("/script/dialog11_1.txt");
 				}
 				map_read("/script/map11", "/script/map11");
 				break;
 
 			case 12:
-				script = loadDataToStringArray1("/script/script12_0.txt");
+				script = loadDataToIntArray("/script/script12_0.txt");
 				map_read("/script/map12", "/script/map12");
 				break;
 
 			case 13:
-				script = loadDataToStringArray1("/script/script13_0.txt");
+				script = loadDataToIntArray("/script/script13_0.txt");
 				map_read("/script/map13", "/script/map13");
 				break;
 			case 14:
-				script = loadDataToStringArray1("/script/script14_0.txt");
+				script = loadDataToIntArray("/script/script14_0.txt");
 				map_read("/script/map14", "/script/map14");
 				break;
 			case 15:
-				script = loadDataToStringArray1("/script/script15_0.txt");
+				script = loadDataToIntArray("/script/script15_0.txt");
 				if (gameManager.get_mission(0) == 15) {
-					script1 = loadDataToStringArray1("/script/script15_1.txt");
+					script1 = loadDataToIntArray("/script/script15_1.txt");
 					dialog = loadDataToStringArray("/script/dialog15_1.txt");
 				}
 				map_read("/script/map15", "/script/map15");
 				break;
 			case 16:
-				script = loadDataToStringArray1("/script/script16_0.txt");
-				script1 = loadDataToStringArray1("/script/script16_1.txt");
+				script = loadDataToIntArray("/script/script16_0.txt");
+				script1 = loadDataToIntArray("/script/script16_1.txt");
 				dialog = loadDataToStringArray("/script/dialog16_1.txt");
 				map_read("/script/map16", "/script/map0");
 				break;
@@ -967,7 +967,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			// The result is always odd and lies in 1..31. For example, save[4] = 17 gives 35 % 32
 			// = 3.
 			spriteX_mis.setAction((byte) (((GameManager.save[4] * 2 + 1) % 32)));
-			int_mis = 55;
+			int_mis = int_mis_n;
 		}
 
 	}
@@ -1071,24 +1071,24 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	}
 
 	// Reads a data file as integers, skipping the first entry
-	private int[] loadDataToStringArray1(String dataFileName) {
+	private int[] loadDataToIntArray(String dataFileName) {
 		String[] dataString = loadDataToStringArray(dataFileName);
 		// Every entry after the first must parse as an integer. A ';' (stored as ";") or an empty
 		// entry throws NumberFormatException. A file with no separators throws
 		// NegativeArraySizeException, and a failed read (null) throws NullPointerException.
-		int[] script1 = new int[dataString.length - 1];
+		int[] values = new int[dataString.length - 1];
 		for (int i = 1; i < dataString.length; i++) {
-			script1[i - 1] = Integer.parseInt(dataString[i]);
+			values[i - 1] = Integer.parseInt(dataString[i]);
 		}
-		return script1;
+		return values;
 	}
 
 	// Splits a data file at ',' and ';'; each ';' also yields a ";" entry
 	private String[] loadDataToStringArray(String dataFileName) {
-		int readCahce;
+		int readByte;
 		int lineNum = 0;
 		int c;
-		String[] dataString = (String[]) null;
+		String[] dataString = null;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
 		// Any read failure is swallowed. The result is then null if the failure came before the
@@ -1097,10 +1097,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InputStream is = JavaApplicationManager.getInstance().getDevice()
 					.getResourceAsStream(dataFileName);
 			while (true) {
-				readCahce = is.read();
-				if (readCahce == -1)
+				readByte = is.read();
+				if (readByte == -1)
 					break;
-				baos.write(readCahce);
+				baos.write(readByte);
 			}
 
 			byte[] cache = baos.toByteArray();
@@ -1646,17 +1646,17 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Reads only while the index is before the last element, so a script whose index sits on its
      * final slot is not parsed.
      */
-    private void script_isReadScript(boolean boolean1) {
-        if (boolean1) {
+    private void script_isReadScript(boolean triggered) {
+        if (triggered) {
             if (int_script_index < script.length - 1) {
                 parseScript(script, int_script_index);
             }
         }
     }
 
-    private void script_isReadScript1(boolean boolean1) {
+    private void script_isReadScript1(boolean triggered) {
         if (script1 != null) {
-            if (boolean1) {
+            if (triggered) {
                 if (int_script_index1 < script1.length - 1) {
                     parseScript1(script1, int_script_index1);
                 }
@@ -1685,9 +1685,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Locking records the camera x at that moment as the lock position. Unlocking leaves the old
      * value in place.
      */
-    private void script_setLockX(boolean boolean1) {
-        camero_lockX = boolean1;
-        if (boolean1) {
+    private void script_setLockX(boolean lock) {
+        camero_lockX = lock;
+        if (lock) {
             int_camero_lockn = camero[0];
         }
     }
@@ -1706,16 +1706,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * The enemy gets transform 0 when it is left of the player and 2 otherwise. It goes to index
      * 0, so the newest enemy always comes first.
      */
-    private void add_enemy_v(InterFaceMan interFaceMenn) {
-        if (interFaceMenn.getMapX() < manme.getMapX()) {
-            interFaceMenn.setTransform((byte) 0);
+    private void add_enemy_v(InterFaceMan man) {
+        if (man.getMapX() < manme.getMapX()) {
+            man.setTransform((byte) 0);
         } else {
-            interFaceMenn.setTransform((byte) 2);
+            man.setTransform((byte) 2);
         }
         if (vector_enemy.size() < 1) {
-            vector_enemy.addElement(interFaceMenn);
+            vector_enemy.addElement(man);
         } else {
-            vector_enemy.insertElementAt(interFaceMenn, 0);
+            vector_enemy.insertElementAt(man, 0);
         }
     }
 
@@ -1723,16 +1723,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Uses the same facing rule as add_enemy_v. The newest NPC takes index 0, which shifts the ids
      * used by script_let_Npc_enemy.
      */
-    private void add_npc_v(InterFaceMan interFaceMenn) {
-        if (interFaceMenn.getMapX() < manme.getMapX()) {
-            interFaceMenn.setTransform((byte) 0);
+    private void add_npc_v(InterFaceMan man) {
+        if (man.getMapX() < manme.getMapX()) {
+            man.setTransform((byte) 0);
         } else {
-            interFaceMenn.setTransform((byte) 2);
+            man.setTransform((byte) 2);
         }
         if (vector_npc.size() < 1) {
-            vector_npc.addElement(interFaceMenn);
+            vector_npc.addElement(man);
         } else {
-            vector_npc.insertElementAt(interFaceMenn, 0);
+            vector_npc.insertElementAt(man, 0);
         }
     }
 
@@ -1752,18 +1752,18 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 
 
-	public void script_add_NPC_Enemy(int kind, int look, int mode_status, int hp, int gravity, int mapX,
+	public void script_add_NPC_Enemy(int kind, int look, int level, int hp, int typeGo, int mapX,
 			int mapY, int x2, int y2, int npc, int damage, int defence) {
 		switch (kind) {
 		case 0:
 			InterFaceMan man_0 = new Man0((byte) 0, this);
 			man_0.setTypeHead(0);
 			man_0.setAttribute((byte) look);
-			man_0.set_level_enemy(mode_status, hp, damage, defence);
-			man_0.setType_go(gravity);
-			// type_go is replaced by 0 or 1 below. Because of that, gravity only has a lasting
-			// effect through mode 37, which is set when gravity is 13.
-			if (gravity == 13) {
+			man_0.set_level_enemy(level, hp, damage, defence);
+			man_0.setType_go(typeGo);
+			// type_go is replaced by 0 or 1 below. Because of that, typeGo only has a lasting
+			// effect through mode 37, which is set when typeGo is 13.
+			if (typeGo == 13) {
 				man_0.setMode((byte) 37);
 			}
 			man_0.setXY00(mapX, mapY, x2, y2);
@@ -1783,9 +1783,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_1 = new Man1((byte) kind, this);
 			man_1.setTypeHead(kind);
 			man_1.setAttribute((byte) look);
-			man_1.set_level_enemy(mode_status, hp, damage, defence);
-			man_1.setType_go(gravity);
-			if (gravity == 13) {
+			man_1.set_level_enemy(level, hp, damage, defence);
+			man_1.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_1.setMode((byte) 37);
 			}
 			man_1.setXY00(mapX, mapY, x2, y2);
@@ -1803,9 +1803,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_2 = new Man2((byte) kind, this);
 			man_2.setTypeHead(kind);
 			man_2.setAttribute((byte) look);
-			man_2.set_level_enemy(mode_status, hp, damage, defence);
-			man_2.setType_go(gravity);
-			if (gravity == 13) {
+			man_2.set_level_enemy(level, hp, damage, defence);
+			man_2.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_2.setMode((byte) 37);
 			}
 			man_2.setXY00(mapX, mapY, x2, y2);
@@ -1822,9 +1822,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 3:
 			InterFaceMan man_3 = new Man3((byte) kind, this);
 			man_3.setAttribute((byte) look);
-			man_3.set_level_enemy(mode_status, hp, damage, defence);
-			man_3.setType_go(gravity);
-			if (gravity == 13) {
+			man_3.set_level_enemy(level, hp, damage, defence);
+			man_3.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_3.setMode((byte) 37);
 			}
 			man_3.setXY00(mapX, mapY, x2, y2);
@@ -1842,9 +1842,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_4 = new Man4((byte) kind, this);
 			man_4.setTypeHead(kind);
 			man_4.setAttribute((byte) look);
-			man_4.set_level_enemy(mode_status, hp, damage, defence);
-			man_4.setType_go(gravity);
-			if (gravity == 13) {
+			man_4.set_level_enemy(level, hp, damage, defence);
+			man_4.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_4.setMode((byte) 37);
 			}
 			man_4.setXY00(mapX, mapY, x2, y2);
@@ -1861,9 +1861,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_5 = new Man5((byte) kind, this);
 			man_5.setTypeHead(kind);
 			man_5.setAttribute((byte) look);
-			man_5.set_level_enemy(mode_status, hp, damage, defence);
-			man_5.setType_go(gravity);
-			if (gravity == 13) {
+			man_5.set_level_enemy(level, hp, damage, defence);
+			man_5.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_5.setMode((byte) 37);
 			}
 			man_5.setXY00(mapX, mapY, x2, y2);
@@ -1879,9 +1879,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 6:
 			InterFaceMan man_6 = new Man6((byte) kind, this);
 			man_6.setAttribute((byte) look);
-			man_6.set_level_enemy(mode_status, hp, damage, defence);
-			man_6.setType_go(gravity);
-			if (gravity == 13) {
+			man_6.set_level_enemy(level, hp, damage, defence);
+			man_6.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_6.setMode((byte) 37);
 			}
 			man_6.setXY00(mapX, mapY, x2, y2);
@@ -1898,9 +1898,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 7:
 			InterFaceMan man_7 = new Man7((byte) kind, this);
 			man_7.setAttribute((byte) look);
-			man_7.set_level_enemy(mode_status, hp, damage, defence);
-			man_7.setType_go(gravity);
-			if (gravity == 13) {
+			man_7.set_level_enemy(level, hp, damage, defence);
+			man_7.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_7.setMode((byte) 37);
 			}
 			man_7.setXY00(mapX, mapY, x2, y2);
@@ -1917,9 +1917,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 8:
 			InterFaceMan man_8 = new Man8((byte) kind, this);
 			man_8.setAttribute((byte) look);
-			man_8.set_level_enemy(mode_status, hp, damage, defence);
-			man_8.setType_go(gravity);
-			if (gravity == 13) {
+			man_8.set_level_enemy(level, hp, damage, defence);
+			man_8.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_8.setMode((byte) 37);
 			}
 			man_8.setXY00(mapX, mapY, x2, y2);
@@ -1937,9 +1937,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_9 = new Man9((byte) kind, this);
 			man_9.setTypeHead(kind);
 			man_9.setAttribute((byte) look);
-			man_9.set_level_enemy(mode_status, hp, damage, defence);
-			man_9.setType_go(gravity);
-			if (gravity == 13) {
+			man_9.set_level_enemy(level, hp, damage, defence);
+			man_9.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_9.setMode((byte) 37);
 			}
 			man_9.setXY00(mapX, mapY, x2, y2);
@@ -1958,9 +1958,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_11 = new Man11((byte) kind, this);
 			man_11.setTypeHead(kind);
 			man_11.setAttribute((byte) look);
-			man_11.set_level_enemy(mode_status, hp, damage, defence);
-			man_11.setType_go(gravity);
-			if (gravity == 13) {
+			man_11.set_level_enemy(level, hp, damage, defence);
+			man_11.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_11.setMode((byte) 37);
 			}
 			man_11.setXY00(mapX, mapY, x2, y2);
@@ -1979,9 +1979,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_12 = new Man12((byte) kind, this);
 			man_12.setTypeHead(kind);
 			man_12.setAttribute((byte) look);
-			man_12.set_level_enemy(mode_status, hp, damage, defence);
-			man_12.setType_go(gravity);
-			if (gravity == 13) {
+			man_12.set_level_enemy(level, hp, damage, defence);
+			man_12.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_12.setMode((byte) 37);
 			}
 			man_12.setXY00(mapX, mapY, x2, y2);
@@ -2000,9 +2000,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_13 = new Man13((byte) kind, this);
 			man_13.setTypeHead(kind);
 			man_13.setAttribute((byte) look);
-			man_13.set_level_enemy(mode_status, hp, damage, defence);
-			man_13.setType_go(gravity);
-			if (gravity == 13) {
+			man_13.set_level_enemy(level, hp, damage, defence);
+			man_13.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_13.setMode((byte) 37);
 			}
 			man_13.setXY00(mapX, mapY, x2, y2);
@@ -2020,9 +2020,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_14 = new Man14((byte) kind, this);
 			man_14.setTypeHead(kind);
 			man_14.setAttribute((byte) look);
-			man_14.set_level_enemy(mode_status, hp, damage, defence);
-			man_14.setType_go(gravity);
-			if (gravity == 13) {
+			man_14.set_level_enemy(level, hp, damage, defence);
+			man_14.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_14.setMode((byte) 37);
 			}
 			man_14.setXY00(mapX, mapY, x2, y2);
@@ -2041,9 +2041,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_15 = new Man15((byte) kind, this);
 			man_15.setTypeHead(kind);
 			man_15.setAttribute((byte) look);
-			man_15.set_level_enemy(mode_status, hp, damage, defence);
-			man_15.setType_go(gravity);
-			if (gravity == 13) {
+			man_15.set_level_enemy(level, hp, damage, defence);
+			man_15.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_15.setMode((byte) 37);
 			}
 			man_15.setXY00(mapX, mapY, x2, y2);
@@ -2061,9 +2061,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			InterFaceMan man_16 = new Man16((byte) kind, this);
 			man_16.setTypeHead(kind);
 			man_16.setAttribute((byte) look);
-			man_16.set_level_enemy(mode_status, hp, damage, defence);
-			man_16.setType_go(gravity);
-			if (gravity == 13) {
+			man_16.set_level_enemy(level, hp, damage, defence);
+			man_16.setType_go(typeGo);
+			if (typeGo == 13) {
 				man_16.setMode((byte) 37);
 			}
 			man_16.setXY00(mapX, mapY, x2, y2);
@@ -2117,13 +2117,13 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		h1 = map.tileHeight;
 		// Evaluates as ((533 / w1 + 2) >> 1) + 3. For example, with w1 = 32 this is ((16 + 2) >>
 		// 1) + 3 = 12. The next check caps twice this at the map width.
-		n_tileWidth = (533 / w1 + 2 >> 1) + 3;
+		n_tileWidth = (w / w1 + 2 >> 1) + 3;
 		n_tileHeight = map.mapH;
 		if ((n_tileWidth << 1) > map.mapW) {
 			n_tileWidth = map.mapW >> 1;
 		}
 
-		getWH_();
+		setWH_();
 		// Converts tile counts to map units. With n_tileWidth = 12 and camero_partX = 2, camero[0]
 		// = 48 + 2 = 50. With camero_partY = 3, camero[1] = mapH * 8.
 		camero[0] = (n_tileWidth << camero_partX) + 2;
@@ -2453,8 +2453,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * nothing.
 	 */
 	public void get_prop(int mapx, int mapy) {
-		int m = getNumber(100);
-		switch (m) {
+		int roll = getNumber(100);
+		switch (roll) {
 		case 0:
 		case 1:
 		case 2:
@@ -2576,7 +2576,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		vector_paint.removeAllElements();
 		int_paint = null;
 		int_paint = new Copare();
-		int_paint.setA1(100);
+		int_paint.setA1(int_man1_paint);
 		int_paint.setA2(manme.getMapY());
 		int_paint.setA3(3);
 		vector_paint.addElement(int_paint);
@@ -2683,7 +2683,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 						}
 					}
 				}
-				compare(int_paint.getA2(), 0);
+				add_paint_sorted(int_paint.getA2(), 0);
 			} else {
 				// Decrement so the element shifted into slot i is not skipped.
 				vector_prop.removeElementAt(i);
@@ -2913,19 +2913,19 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				set_man2_stop1(false);
 				// Key codes: 1 is up, 2 is down, 4 is left, 8 is right. go[0] holds the vertical
 				// direction and go[1] the horizontal one.
-				if (keyStates == 2) {
+				if (keyStates == ge_DOWN) {
 
 					if (go[0] != 2) {
 						go[0] = 2;
 						manme.setMode((byte) 1);
 					}
-				} else if (keyStates == 1) {
+				} else if (keyStates == ge_UP) {
 					if (go[0] != 1) {
 						go[0] = 1;
 					}
 					manme.setMode((byte) 1);
 
-				} else if (keyStates == 8) {
+				} else if (keyStates == ge_RIGHT) {
 					// A left or right press while facing the other way only turns the player. The
 					// direction is set only once the player already faces that way.
 					if (manme.getTransform() == 2)
@@ -2936,7 +2936,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 						}
 					}
 					manme.setMode((byte) 1);
-				} else if (keyStates == 4) {
+				} else if (keyStates == ge_LEFT) {
 					if (manme.getTransform() == 0)
 						manme.setTransform((byte) 2);
 					else {
@@ -2949,21 +2949,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				break;
 			case 1:
 				switch (keyStates) {
-				case 1:
+				case ge_UP:
 					go[0] = 1;
 
 					break;
-				case 2:
+				case ge_DOWN:
 					go[0] = 2;
 
 					break;
 
-				case 4:
+				case ge_LEFT:
 					go[1] = 1;
 
 					break;
 
-				case 8:
+				case ge_RIGHT:
 					go[1] = 2;
 
 					break;
@@ -3036,8 +3036,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 	}
 
-	private void setManType2(InterFaceMan man2, int l) {
-		man2.setType_go(l);
+	private void setManType2(InterFaceMan man2, int typeGo) {
+		man2.setType_go(typeGo);
 	}
 
 	private void setManType2Action(InterFaceMan man2) {
@@ -3103,7 +3103,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 	}
 
-	private void getWH_() {
+	private void setWH_() {
 		w_ = 274;
 		h_ = 320;
 	}
@@ -3115,7 +3115,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * Runs one tick for enemy man2. Only type_go 0 or 1 run the mode logic, and only while the
      * enemy is not over. i must index a live entry of vector_effect whenever man2 reaches mode 35.
      */
-    private void logic_man2_action(InterFaceMan man2, int i, boolean b) {
+    private void logic_man2_action(InterFaceMan man2, int i, boolean isEnemy) {
         // The screen position is set before the mode logic so that this tick's collision tests use
         // where the sprite is now. Example: w_ = 120, w1 = 16, camero[0] = 40, mapX = 48 gives 120
         // - 160 + 192 = 152. Each term is shifted on its own, so rounding happens per term.
@@ -3228,7 +3228,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                                 }
                             }
                             this.int_paint.setA2(man2.getMapY());
-                            compare(this.int_paint.getA2(), 0);
+                            add_paint_sorted(this.int_paint.getA2(), 0);
                             break;
                         case 39:
                             // Rows come first: the enemy closes vertically until it is within two
@@ -3466,33 +3466,33 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         man2.setType_go(12);
                     }
                     this.int_paint.setA2(man2.getMapY());
-                    compare(this.int_paint.getA2(), 0);
+                    add_paint_sorted(this.int_paint.getA2(), 0);
                 }
                 break;
             case 2:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 3:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 4:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 5:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 6:
                 hitManmeh(man2);
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 7:
                 // A collision adds one to int_enemy_act_yes1. Any positive count then wakes this
@@ -3508,7 +3508,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(2);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 8:
                 // Same counting as type_go 7, but without a collision test. A positive
@@ -3521,7 +3521,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(2);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 11:
                 // A held enemy still runs hitMan2, and it returns to type_go 0 as soon as stop
@@ -3535,7 +3535,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(11);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 12:
                 hitMan2(man2);
@@ -3547,7 +3547,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     man2.setType_go(12);
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             case 13:
                 for (byte j = 0; j < man2.getCollidesCount(); j++) {
@@ -3557,7 +3557,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     }
                 }
                 this.int_paint.setA2(man2.getMapY());
-                compare(this.int_paint.getA2(), 0);
+                add_paint_sorted(this.int_paint.getA2(), 0);
                 break;
             default:
                 break;
@@ -3582,17 +3582,17 @@ public class Game extends CanvasFather implements InterFaceCanvas {
     }
 
     /**
-     * Screen x for map column a, using the same formula that places sprites.
+     * Screen x for the map x mapX, using the same formula that places sprites.
      */
-    public int getX(int a) {
-        return this.w_ - (this.camero[0] * this.w1 >> this.camero_partX) + (this.w1 * a >> this.camero_partX) + this.int_shake_x;
+    public int getX(int mapX) {
+        return this.w_ - (this.camero[0] * this.w1 >> this.camero_partX) + (this.w1 * mapX >> this.camero_partX) + this.int_shake_x;
     }
 
     /**
-     * Screen y for map row b, including the same 4-pixel offset given to sprites.
+     * Screen y for the map y mapY, including the same 4-pixel offset given to sprites.
      */
-    public int getY(int b) {
-        return this.h_ - (this.camero[1] * this.h1 >> this.camero_partY) + (this.h1 * b >> this.camero_partY) + 4 + this.int_shake_y;
+    public int getY(int mapY) {
+        return this.h_ - (this.camero[1] * this.h1 >> this.camero_partY) + (this.h1 * mapY >> this.camero_partY) + 4 + this.int_shake_y;
     }
 
     /**
@@ -3601,7 +3601,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      * is 0 or less.
      */
     private boolean get_fullDc() {
-        if ((this.manme.get_fullDc() > getNumber(10) ? 1 : 0) != 0) {
+        if (this.manme.get_fullDc() > getNumber(10)) {
             this.pkb1 = 0;
             this.pk1.setFrame((byte) 0);
         }
@@ -3625,18 +3625,18 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             }
         }
         this.int_paint.setA2(man4.getMapY());
-        compare(this.int_paint.getA2(), 0);
+        add_paint_sorted(this.int_paint.getA2(), 0);
         man4.setPosition(this.w_ - (this.camero[0] * this.w1 >> this.camero_partX) + (man4.getMapX() * this.w1 >> this.camero_partX) + this.int_shake_x,
                 this.h_ - (this.camero[1] * this.h1 >> this.camero_partY) + (man4.getMapY() * this.h1 >> this.camero_partY) + 4 + this.int_shake_y);
         man4.runn();
     }
 
     /**
-     * a must not be zero, or % throws ArithmeticException. For positive a the result is always
-     * below a.
+     * bound must not be zero, or % throws ArithmeticException. For a positive bound the result is
+     * always below bound.
      */
-    public int getNumber(int a) {
-        return Math.abs(this.rander.nextInt()) % a;
+    public int getNumber(int bound) {
+        return Math.abs(this.rander.nextInt()) % bound;
     }
 
     public void beHitMan2(InterFaceMan man2, int i, int j) {
@@ -3799,11 +3799,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	
 	
 	/**
-	 * Enemy sp striking the player. Only player modes 0, 1, 6, 7, 8 and 9 can be hit. A vertical
-	 * gap of up to 8 either way counts, inclusive. Box 1 of sp is tested against box 0 of manme,
+	 * Enemy man2 striking the player. Only player modes 0, 1, 6, 7, 8 and 9 can be hit. A vertical
+	 * gap of up to 8 either way counts, inclusive. Box 1 of man2 is tested against box 0 of manme,
 	 * hence the count checks.
 	 */
-	private void hitManme(int arr,InterFaceMan sp){
+	private void hitManme(int kind,InterFaceMan man2){
 
 		switch(manme.getMode()){
 
@@ -3815,21 +3815,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 6:
 
 
-			if(sp.getMapY()-manme.getMapY()<=8&&sp.getMapY()-manme.getMapY()>=-8)
-					if(sp.getCollidesCount()>1){
+			if(man2.getMapY()-manme.getMapY()<=8&&man2.getMapY()-manme.getMapY()>=-8)
+					if(man2.getCollidesCount()>1){
 						if(manme.getCollidesCount()>0)
-						if(collide(manme, (byte)0, sp, (byte)1)){
+						if(collide(manme, (byte)0, man2, (byte)1)){
 
-							// An arr other than 1, 2 or 3 leaves the mode unchanged but still
+							// A kind other than 1, 2 or 3 leaves the mode unchanged but still
 							// reaches the damage step.
-							switch(arr){
+							switch(kind){
 							case 1:
 								manme.setMode((byte)2);
 								break;
 							case 2:
-								// An sp at the same x gets transform 2, the same as one to the
+								// A man2 at the same x gets transform 2, the same as one to the
 								// left.
-								if(sp.getMapX()>manme.getMapX())
+								if(man2.getMapX()>manme.getMapX())
 									manme.setTransform((byte)0);
 								else
 									manme.setTransform((byte)2);
@@ -3841,11 +3841,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 								break;
 
 							}
-							// Damage needs manme type_go 0 and sp type_go other than 1. The mode
+							// Damage needs manme type_go 0 and man2 type_go other than 1. The mode
 							// change above happens regardless.
 							if(manme.getType_go()==0)
-							if(sp.getType_go()!=1){
-								manme.hitHp(sp.getDc(), getNumber(10), (byte)0
+							if(man2.getType_go()!=1){
+								manme.hitHp(man2.getDc(), getNumber(10), (byte)0
 										);
 							}
 						
@@ -4394,16 +4394,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	
 	}
 	
-	public void add_lianji(int arr){
+	public void add_lianji(int hits){
 		// boolean_hit_first is true only when the count was 0 before this add. Each call restarts
 		// the 20-tick window.
 		if(int_lianji==0)
 			boolean_hit_first=true;
 		else
 			boolean_hit_first=false;
-		int_lianji += arr;
+		int_lianji += hits;
 
-		int_lianji_time=20;
+		int_lianji_time=int_lianji_timen;
 	}
 	/**
 	 * Called once per tick, the count clears on the 21st call after the last add_lianji. The timer
@@ -4443,7 +4443,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 		// get_fullDc runs exactly when the result is nonzero. Roll 7 gives 1, 15 gives 2 and 40
 		// gives 0. A roll under 3 gives 3 only above level 2; at level 2 or below it gives 0.
-		int arr=3;
+		int bonus=3;
 		if(int_BPM<3){
 			
 			
@@ -4451,26 +4451,26 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				get_fullDc();
 			}
 			else
-				arr=0;
+				bonus=0;
 		}
 		else if(int_BPM<13){
 			get_fullDc();
-			arr=1;
+			bonus=1;
 		}
 		else if(int_BPM<23){
 			get_fullDc();
-			arr=2;
+			bonus=2;
 		}
 		else
-			arr=0;
-		return (byte)arr;
+			bonus=0;
+		return (byte)bonus;
 			
 	}
 	/**
 	 * Code 0, or any value other than 1 to 3, fires no bonus.
 	 */
-	private	void setBPM(int arr){
-		switch(arr){
+	private	void setBPM(int bonus){
+		switch(bonus){
 		case 1:
 			set_baoji();
 			break;
@@ -4485,11 +4485,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		
 	}
 	// Bosses never roll below 3
-	private void setBPM(boolean is_boos){
+	private void setBPM(boolean is_boss){
 		
 		
 		// With the roll at 3 or more, getBPM can return 1 or 2 for a boss but never 3.
-		if(is_boos)	
+		if(is_boss)	
 			int_BPM=(byte)(getNumber(97)+3);
 		else
 			int_BPM=(byte)getNumber(100);
@@ -4920,12 +4920,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     /**
      * Inserts int_paint into vector_paint, which is kept in ascending getA2 order, scanning from
-     * index j. The new element goes before the first element with an equal or larger A2, so on
+     * index start. The new element goes before the first element with an equal or larger A2, so on
      * ties the newest comes first. If every element is smaller, it is appended. When the vector is
-     * empty or j is at or past its end, the loop never runs and nothing is inserted.
+     * empty or start is at or past its end, the loop never runs and nothing is inserted.
      */
-    private void compare(int in, int j) {
-        for (int i = j; i < vector_paint.size(); i++) {
+    private void add_paint_sorted(int a2, int start) {
+        for (int i = start; i < vector_paint.size(); i++) {
             if (int_paint.getA2() <= ((Copare) vector_paint.elementAt(i))
                     .getA2()) {
                 this.vector_paint.insertElementAt(int_paint, i);
@@ -4944,7 +4944,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
     @Override
     public void paint(Graphics g) {
         g.setColor(0xFFFFFF);
-        g.fillRect(0, 0, 533, 320);
+        g.fillRect(0, 0, w, h);
         switch (mode_screen) {
         case 0:
             paint_load(g);
@@ -5019,7 +5019,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         g.setClip(x, y, 16, 16);
         this.paint_Image(g, image, x - (n % n_max) * 16, y - (n / n_max) * 16,
                 0);
-        g.setClip(0, 0, 533, 320);
+        g.setClip(0, 0, w, h);
     }
 
     /**
@@ -5030,12 +5030,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         g.setClip(x, y, width, height);
         this.paint_Image(g, image, x - (n % n_max) * width,
                 y - (n / n_max) * height, 0);
-        g.setClip(0, 0, 533, 320);
+        g.setClip(0, 0, w, h);
     }
 
     private void paint_backMenu(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 40, 533, 100);
+        g.fillRect(0, 40, w, 100);
 
         g.setColor(0xFFFFFF);
         gameManager.helloWord.paint_word(g, "已通关，按任意键返回主菜单", 10,
@@ -5044,7 +5044,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     private void paint_help(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 0, 533, 320);
+        g.fillRect(0, 0, w, h);
         gameManager.paint_help(g);
     }
 
@@ -5058,8 +5058,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      */
     private void paint_level(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 0, 533, step * 16);
-        g.fillRect(0, 280 - step * 16, 533,
+        g.fillRect(0, 0, w, step * 16);
+        g.fillRect(0, 280 - step * 16, w,
                 step * 16 + 40);
     }
 
@@ -5070,7 +5070,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
      */
     private void paint_change(Graphics g) {
         int width = image_cover.getWidth(), height = image_cover.getHeight();
-        for (int i = 0; i < 533 / width + 1; i++) {
+        for (int i = 0; i < w / width + 1; i++) {
             this.paint_Image(g, image_cover, 0 + i * width, -height + height
                     / 5 * step, 0);
         }
@@ -5084,13 +5084,13 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     private void paint_load(Graphics g) {
         g.setColor(0x000000);
-        g.fillRect(0, 0, 533, 320);
+        g.fillRect(0, 0, w, h);
 
         g.setColor(0xA81C18);
         // The bar grows by 5 pixels per step, so step 20 gives 100 pixels.
-        g.fillRect((533 - image_load.getWidth() + 186) >> 1, 247,
+        g.fillRect((w - image_load.getWidth() + 186) >> 1, 247,
                 step * 5, 8);
-        this.paint_Image(g, image_load, 266, 238, 0x11);
+        this.paint_Image(g, image_load, 266, 238, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void paint_dialog(Graphics g) {
@@ -5103,13 +5103,13 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // character matching neither case draws no portrait.
         switch (firstChar) {
         case '关':
-            this.paint_Image(g, image_t_1, 0, 320, 0x24);
+            this.paint_Image(g, image_t_1, 0, h, Graphics.BOTTOM | Graphics.LEFT);
             break;
         case '许':
-            this.paint_Image(g, image_t_5, 533, 320, 0x28);
+            this.paint_Image(g, image_t_5, w, h, Graphics.BOTTOM | Graphics.RIGHT);
             break;
         }
-        this.paint_Image(g, image_dialog, 155, 315, 0x28);
+        this.paint_Image(g, image_dialog, 155, 315, Graphics.BOTTOM | Graphics.RIGHT);
         this.paint_Image(g, image_dialog, 395,
                 315 - image_dialog.getHeight(), 0, 3);
 
@@ -5118,7 +5118,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         g.fillRect(55 + image_dialog.getWidth(), 315
                 - image_dialog.getHeight(), 250, image_dialog.getHeight());
 
-        this.paint_Image(g, image_dialog_n, 55 + 40, 320
+        this.paint_Image(g, image_dialog_n, 55 + 40, h
                 - image_dialog.getHeight() - 9 - image_dialog_n.getHeight(), 0);
 
         gameManager.helloWord.paint_diolag(g, this.dialogg, 0, 2);
@@ -5140,12 +5140,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         paint_map(g);
 
         // Every full-screen fill and border below assumes this 533x320 area.
-        g.setClip(0,0,533,320);
+        g.setClip(0,0,w,h);
 
         // Frames of full black left. It drops by one per frame.
         if (int_black>0){
             g.setColor(0x000000);
-            g.fillRect(0,0,533,320);
+            g.fillRect(0,0,w,h);
             int_black--;
         }
         // While fight is set the map is blacked out. fight1 == 2 gives one white frame, and the
@@ -5153,15 +5153,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // is cleared elsewhere.
         if (fight){
             if (g.getColor()!=0x000000)g.setColor(0x000000);
-            g.fillRect(0,0,533,320);
+            g.fillRect(0,0,w,h);
 
             if (fight1==2){
                 if (g.getColor()!=0xffffff)g.setColor(0xffffff);
-                g.fillRect(0,0,533,320);
+                g.fillRect(0,0,w,h);
                 fight1--;
             }else if (fight1==1){
                 if (g.getColor()!=0xcc0000)g.setColor(0xcc0000);
-                g.fillRect(0,0,533,320);
+                g.fillRect(0,0,w,h);
                 fight1--;
             }
         }
@@ -5565,15 +5565,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 case 2:
                 case 3:
                 case 4:
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (3 + 9));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533 - 30, 0);
+                    spriteX_hits.setPosition(w - 30, 0);
                     spriteX_hits.setAction((byte) ((get_lianji() / 10) + 3 + 10));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (((get_lianji() % 10) + 3 + 10)));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
@@ -5597,15 +5597,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         boolean_hit_first = false;
                     }
 
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (11));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533 - 30, 0);
+                    spriteX_hits.setPosition(w - 30, 0);
                     spriteX_hits.setAction((byte) (get_lianji() / 10));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (get_lianji() % 10));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
@@ -5614,21 +5614,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 case 18:
                 case 19:
                 case 20:
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (11));
                     // Phase 17–20 plays frames 20 - time - 1, at least 0 (17 gives 2, 19 and 20
                     // give 0), with action 26 drawn over the digits.
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533 - 30, 0);
+                    spriteX_hits.setPosition(w - 30, 0);
                     spriteX_hits.setAction((byte) (get_lianji() / 10));
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (get_lianji() % 10));
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) 26);
                     spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                     spriteX_hits.paint(g);
@@ -5647,11 +5647,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 case 2:
                 case 3:
                 case 4:
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (3 + 9));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) ((get_lianji() ) + 3 + 10));
                     spriteX_hits.setFrame((byte) (4 - int_lianji_time));
                     spriteX_hits.paint(g);
@@ -5672,11 +5672,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (boolean_hit_first) {
                         boolean_hit_first = false;
                     }
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) (11));
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
-                    spriteX_hits.setPosition(533, 0);
+                    spriteX_hits.setPosition(w, 0);
                     spriteX_hits.setAction((byte) get_lianji());
                     spriteX_hits.setFrame((byte) 2);
                     spriteX_hits.paint(g);
@@ -5689,29 +5689,29 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     // closing phase uses action 10 instead of 11.
                     if (boolean_hit_first) {
 
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) (10));
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) get_lianji());
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) 26);
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
                     } else {
 
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) (11));
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) get_lianji());
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
-                        spriteX_hits.setPosition(533, 0);
+                        spriteX_hits.setPosition(w, 0);
                         spriteX_hits.setAction((byte) 26);
                         spriteX_hits.setFrame((byte) Math.max(0, 20 - int_lianji_time - 1));
                         spriteX_hits.paint(g);
@@ -5943,7 +5943,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // when the check runs.
         if (boolean_baoji) {
 
-            spriteX_hits.setPosition(533, 0);
+            spriteX_hits.setPosition(w, 0);
             spriteX_hits.setAction((byte) 29);
             if (int_baoji <= spriteX_hits.getSequenceLength() - 1) {
                 spriteX_hits.setFrame(int_baoji);
@@ -6025,7 +6025,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             pk1.setAction((byte) 1);
 
             pk1.setFrame(pkb1);
-            pk1.setPosition(533, 0);
+            pk1.setPosition(w, 0);
             pk1.paint(g);
             pkb1++;
         }
@@ -6034,7 +6034,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // The strip is tiled across the width with one extra tile. Example: a width of 100 gives 6
         // tiles at x 0–500, which covers all 533 px.
         if (int_mis > 0) {
-            for (int i = 0; i < 533 / image_tell.getWidth() + 1; i++)
+            for (int i = 0; i < w / image_tell.getWidth() + 1; i++)
                 this.paint_Image(g, image_tell, image_tell.getWidth() * i + 0, 39, 0);
         }
         // the banner moves in from the right, stops, then plays its closing action
@@ -6134,24 +6134,24 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     for (int j = 0; j < 5; j++) {
                         // drawRect covers width + 1 by height + 1 pixels, so the -1 keeps each
                         // ring inside the 533x320 area. Ring j = 0 spans x 0–532.
-                        g.drawRect(0 + j, 0 + j, 533 - j * 2
-                                -1, 320 - j * 2-1);
+                        g.drawRect(0 + j, 0 + j, w - j * 2
+                                -1, h - j * 2-1);
 
                     }
                     break;
                 case 1:
                     g.setColor(0xcc0000);
                     for (int j = 0; j < 4; j++) {
-                        g.drawRect(0 + j, 0 + j, 533 - j * 2
-                                -1, 320 - j * 2-1);
+                        g.drawRect(0 + j, 0 + j, w - j * 2
+                                -1, h - j * 2-1);
 
                     }
                     break;
                 case 2:
                     g.setColor(0x990000);
                     for (int j = 0; j < 2; j++) {
-                        g.drawRect(0 + j, 0 + j, 533 - j * 2
-                                -1, 320 - j * 2-1);
+                        g.drawRect(0 + j, 0 + j, w - j * 2
+                                -1, h - j * 2-1);
                     }
                     break;
                 default:
@@ -6188,18 +6188,18 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 
 	public void paint_tell(Graphics g) {
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 		if (int_tishi > 0) {
 			// Tiles image_tell across the 533-pixel width. The extra tile covers the remainder,
 			// e.g. a 100-pixel tile gives 533 / 100 + 1 = 6 tiles, 600 pixels in all.
-			for (int i = 0; i < 533 / this.image_tell.getWidth() + 1; i++) {
+			for (int i = 0; i < w / this.image_tell.getWidth() + 1; i++) {
 				paint_Image(g, this.image_tell, this.image_tell.getWidth() * i
 						+ 0, 67, 0);
 			}
 			// Text is centred on x = 266 at 12 pixels per character, e.g. 5 characters is 60 wide,
 			// so x = 236.
-			int i = string_tishii.length() * 12;
-			gameManager.helloWord.paint_word(g, string_tishii, 266 - (i >> 1),
+			int textWidth = string_tishii.length() * 12;
+			gameManager.helloWord.paint_word(g, string_tishii, 266 - (textWidth >> 1),
 					72, 0, 7649279);
 		}
 	}
@@ -6224,16 +6224,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			key_light = 0;
 			break;
 		case 1:
-			key_light = 32;
+			key_light = ge_NUM1;
 			break;
 		case 3:
-			key_light = 64;
+			key_light = ge_NUM3;
 			break;
 		case 7:
-			key_light = 128;
+			key_light = ge_NUM7;
 			break;
 		case 9:
-			key_light = 256;
+			key_light = ge_NUM9;
 			break;
 		default:
 			break;
@@ -6261,7 +6261,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 */
 	private void paint_me_hp(Graphics g) {
 		if (spriteX_ui_face == null) {
-			g.setClip(0, 0, 533, 320);
+			g.setClip(0, 0, w, h);
 			return;
 		}
 		int i_collidesXX = spriteX_ui_face.getCollidesX(1);
@@ -6322,7 +6322,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		g.setColor(4934475);
 		g.fillRect(i_collidesXX, i_collidesYY, int_collidesW,
 				int_collidesH);
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 		g.setColor(2476642);
 		g.drawLine(i_collidesXX, i_collidesYY + 0, i_collidesXX + t, i_collidesYY
 				+ 0);
@@ -6363,7 +6363,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					image_ui_123.getHeight());
 		}
 
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 	}
 
 	/**
@@ -6402,7 +6402,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	}
 
 	/**
-	 * Passes temp = false, so 0 and 1 draw nothing through this overload.
+	 * Passes drawZeroAndOne = false, so 0 and 1 draw nothing through this overload.
 	 */
 	public void paint_number(Graphics graphics, Image image, int int_x,
 			int int_y, int int_biao, int int_n, int maodian) {
@@ -6416,9 +6416,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * 99999 show only their lowest five digits.
 	 */
 	public void paint_number(Graphics g, Image image, int int_x1, int int_y,
-			int int_biao, int int_n, int maodian, boolean temp) {
-		int w = 0;
-		int h = 0;
+			int int_biao, int int_n, int maodian, boolean drawZeroAndOne) {
+		int alignX = 0;
+		int alignY = 0;
 
 		int number_xx = 0;
 		int number_xy = 0;
@@ -6428,41 +6428,41 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// anchor offsets, in half digit-row widths and half heights
 		switch (maodian) {
 		case 0:
-			w = 0;
-			h = 0;
+			alignX = 0;
+			alignY = 0;
 			break;
 		case 1:
-			w = -1;
-			h = 0;
+			alignX = -1;
+			alignY = 0;
 			break;
 		case 2:
-			w = -2;
-			h = 0;
+			alignX = -2;
+			alignY = 0;
 			break;
 		case 3:
-			w = 0;
-			h = -1;
+			alignX = 0;
+			alignY = -1;
 			break;
 		case 4:
-			w = -1;
-			h = -1;
+			alignX = -1;
+			alignY = -1;
 			break;
 		case 5:
-			w = -2;
-			h = -1;
+			alignX = -2;
+			alignY = -1;
 			break;
 		// Unknown codes keep 0, 0, which is the same as anchor 0.
 		case 6:
-			w = 0;
-			h = -2;
+			alignX = 0;
+			alignY = -2;
 			break;
 		case 7:
-			w = -1;
-			h = -2;
+			alignX = -1;
+			alignY = -2;
 			break;
 		case 8:
-			w = -2;
-			h = -2;
+			alignX = -2;
+			alignY = -2;
 			break;
 		default:
 			break;
@@ -6472,8 +6472,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// int_n = 123, maodian = 1, number_w = 8 gives number_xx = -1 * (8 * 3 / 2) = -12, which
 		// centres the 24-pixel row on int_x1.
 		if (int_n > 9999) {
-			number_xx = w * (number_w * 5 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 5 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 10000 % 10, image.getWidth() / int_biao,
@@ -6494,8 +6494,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 999) {
-			number_xx = w * (number_w * 4 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 4 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 1000 % 10, image.getWidth() / int_biao,
@@ -6512,8 +6512,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 99) {
-			number_xx = w * (number_w * 3 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 3 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 100 % 10, image.getWidth() / int_biao,
@@ -6526,8 +6526,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 9) {
-			number_xx = w * (number_w * 2 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 2 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n / 10 % 10, image.getWidth() / int_biao,
@@ -6536,15 +6536,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
 		} else if (int_n > 1) {
-			number_xx = w * (number_w * 1 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 1 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
-		} else if (int_n >= 0 && temp) {
+		} else if (int_n >= 0 && drawZeroAndOne) {
 
-			number_xx = w * (number_w * 1 / 2);
-			number_xy = h * (number_h / 2);
+			number_xx = alignX * (number_w * 1 / 2);
+			number_xy = alignY * (number_h / 2);
 
 			paint_biao(g, image, number_xx + int_x1, number_xy + int_y, 10,
 					int_n % 10, image.getWidth() / int_biao, image.getHeight());
@@ -6594,14 +6594,14 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 */
 	private void paint_enemy_hp(Graphics g) {
 		if (getEnemyHp() <= 1) {
-			g.setClip(0, 0, 533, 320);
+			g.setClip(0, 0, w, h);
 			return;
 		}
 		if (spriteX_enemy_head.getCollidesCount() > 1) {
 			// The head is painted before the bar, so the bar lies on top of it.
 			spriteX_enemy_head.paint(g);
 		} else {
-			g.setClip(0, 0, 533, 320);
+			g.setClip(0, 0, w, h);
 			return;
 		}
 
@@ -6656,7 +6656,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					image_ui_123.getHeight());
 		}
 
-		g.setClip(0, 0, 533, 320);
+		g.setClip(0, 0, w, h);
 	}
 
 	/**
@@ -6740,9 +6740,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map0_1(Graphics g) {
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
-			paint_map00(g, image_map_0_0[0], 0, 0, 20, 2);
+			paint_map00(g, image_map_0_0[0], 0, 0, Graphics.TOP | Graphics.LEFT, 2);
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 	}
 
 	/**
@@ -6755,12 +6755,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			// Layer 0 is placed so its bottom meets the top of the image_map_1 ground strip, and
 			// cell 1 sits on top of layer 0, moved by the shake offsets.
 			if (image_map_0_0[0] != null)
-				paint_map00(g, image_map_0_0[0], 0, 320
-						- image_map_1.getHeight(), 36, 0);
+				paint_map00(g, image_map_0_0[0], 0, h
+						- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 0);
 			if (image_map_0_0[1] != null)
-				paint_Image(g, image_map_0_0[1], int_shake_x + 60, 320
+				paint_Image(g, image_map_0_0[1], int_shake_x + 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight()
-						+ int_shake_y, 20, 0);
+						+ int_shake_y, Graphics.TOP | Graphics.LEFT, 0);
 
 		}
 
@@ -6769,7 +6769,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					map0[0]);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6790,11 +6790,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map2(Graphics g) {
 
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
-			paint_map00(g, image_map_0_0[0], 0, 320
-					- image_map_1.getHeight(), 36, 1);
+			paint_map00(g, image_map_0_0[0], 0, h
+					- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 1);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_xin != null) {
 			// The prop is drawn only when mission 0 is 1 and both image_xin and prop are present.
 			// It sits at world point 132, 40 scaled like the camera, and image_xin is drawn 5
@@ -6803,10 +6803,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				if (prop != null) {
 					prop.setPosition(w_
 							- (camero[0] * w1 >> camero_partX)
-							+ (w1 * 132 >> camero_partX)
+							+ (w1 * x_xin >> camero_partX)
 							+ int_shake_x, h_
 							- (camero[1] * h1 >> camero_partY)
-							+ (h1 * 40 >> camero_partY) + 4
+							+ (h1 * y_xin >> camero_partY) + 4
 							+ int_shake_y);
 					prop.paint(g);
 					// The prop advances one frame per paint, so its animation speed follows the
@@ -6814,11 +6814,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					prop.nextFrame();
 					paint_Image(g, image_xin, w_ - 5
 							- (camero[0] * w1 >> camero_partX)
-							+ (w1 * 132 >> camero_partX)
+							+ (w1 * x_xin >> camero_partX)
 							+ int_shake_x, h_
 							- (camero[1] * h1 >> camero_partY)
-							+ (h1 * 40 >> camero_partY) + 4
-							+ int_shake_y, 33);
+							+ (h1 * y_xin >> camero_partY) + 4
+							+ int_shake_y, Graphics.BOTTOM | Graphics.HCENTER);
 				}
 			}
 		}
@@ -6828,16 +6828,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map3(Graphics g) {
 		if (image_map_0_0 != null) {
 			if (image_map_0_0[0] != null)
-				paint_map00(g, image_map_0_0[0], 0, 320
-						- image_map_1.getHeight(), 36, 0);
+				paint_map00(g, image_map_0_0[0], 0, h
+						- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 0);
 			if (image_map_0_0[1] != null)
-				paint_Image(g, image_map_0_0[1], int_shake_x + 60, 320
+				paint_Image(g, image_map_0_0[1], int_shake_x + 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight()
-						+ int_shake_y, 20, 0);
+						+ int_shake_y, Graphics.TOP | Graphics.LEFT, 0);
 		}
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6857,12 +6857,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map_4_5_6_10(Graphics g) {
 		if (image_map_0_0 != null) {
 			if (image_map_0_0[0] != null)
-				paint_map00(g, image_map_0_0[0], 0, 320
-						- image_map_1.getHeight(), 36, 0);
+				paint_map00(g, image_map_0_0[0], 0, h
+						- image_map_1.getHeight(), Graphics.BOTTOM | Graphics.LEFT, 0);
 			if (image_map_0_0[1] != null)
-				paint_Image(g, image_map_0_0[1], 60, 320
+				paint_Image(g, image_map_0_0[1], 60, h
 						- image_map_1.getHeight() - image_map_0_0[0].getHeight(),
-						20, 0);
+						Graphics.TOP | Graphics.LEFT, 0);
 		}
 
 		if (image_map_0_1 != null)
@@ -6870,7 +6870,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 					map0[0]);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 		if (image_map_2 != null) {
 			if (image_map_2[0] != null)
 				paint_map00(g, image_map_2[0], 0, -16, 0, 1);
@@ -6890,11 +6890,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void paint_map_7_8_9_11(Graphics g) {
 		// This map set draws the back layer and the ground 16 pixels lower than the other maps.
 		if (image_map_0_0 != null && image_map_0_0[0] != null)
-			paint_map00(g, image_map_0_0[0], 0, 320
-					- image_map_1.getHeight() + 16, 36, 0);
+			paint_map00(g, image_map_0_0[0], 0, h
+					- image_map_1.getHeight() + 16, Graphics.BOTTOM | Graphics.LEFT, 0);
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320 + 16, 36, 1);
+			paint_map00(g, image_map_1, 0, h + 16, Graphics.BOTTOM | Graphics.LEFT, 1);
 
 		if (image_map_2 != null)
 			paint_map01(g, image_map_2, -32, 0, 0, 1, w1, map2[0]);
@@ -6903,8 +6903,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map_12_13_14(Graphics g) {
 		if (image_map_0_1 != null && image_map_0_1[0] != null)
-			paint_map00(g, image_map_0_1[0], 0, 320 - image_map_1.getHeight()
-					+ 16, 36, 2);
+			paint_map00(g, image_map_0_1[0], 0, h - image_map_1.getHeight()
+					+ 16, Graphics.BOTTOM | Graphics.LEFT, 2);
 
 		// The fire sprite is painted between the back layer and the ground, so the ground covers
 		// its lower part. It advances one frame per paint.
@@ -6915,7 +6915,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 
 		if (image_map_1 != null)
-			paint_map00(g, image_map_1, 0, 320, 36, 1);
+			paint_map00(g, image_map_1, 0, h, Graphics.BOTTOM | Graphics.LEFT, 1);
 
 		if (image_map_2 != null)
 			paint_map01(g, image_map_2, -32, -16, 0, 1, w1,
@@ -6944,7 +6944,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// their y from image_map_1's height, so image_map_1 must be loaded when either is drawn.
 		// With a 96-high image_map_1 they sit at y 240 and 272.
 		if (image_map_0_1 != null && image_map_0_1[0] != null) {
-			paint_map00(g, image_map_0_1[0], 0, 320 - image_map_1.getHeight() + 16, 0x24, 2);
+			paint_map00(g, image_map_0_1[0], 0, h - image_map_1.getHeight() + 16, Graphics.BOTTOM | Graphics.LEFT, 2);
 		}
 
 		if (spriteX_huo != null) {
@@ -6954,10 +6954,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 
 		if (image_map_1 != null) {
-			paint_map00(g, image_map_1, 0, 336, 0x24, 1);
+			paint_map00(g, image_map_1, 0, 336, Graphics.BOTTOM | Graphics.LEFT, 1);
 		}
 		if (image_map_2 != null && image_map_2[0] != null) {
-			paint_map00(g, image_map_2[0], 0, 320 - image_map_1.getHeight() + 48, 0x24, 1);
+			paint_map00(g, image_map_2[0], 0, h - image_map_1.getHeight() + 48, Graphics.BOTTOM | Graphics.LEFT, 1);
 		}
 
 	}
@@ -6966,7 +6966,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// This draws 533 / width + 3 copies (the loop is inclusive) starting one width left of
 		// int_x, so the modulo offset never opens a gap across 533 pixels. A 128-wide image gives
 		// n = 6 and 7 copies.
-		int n = 533 / image.getWidth() + 2;
+		int n = w / image.getWidth() + 2;
 		switch (int_style) {
 		case 0:
 			for (int i = 0; i <= n; i++) {
@@ -6995,7 +6995,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map00(Graphics o_graphics, Image image, int int_x, int int_y, int int_anchor, int int_style,
 			int int_w) {
-		int n = 533 / image.getWidth() + 2;
+		int n = w / image.getWidth() + 2;
 		switch (int_style) {
 		case 0:
 			for (int i = 0; i <= n; i++) {
@@ -7026,7 +7026,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			// Draws the columns from the camera column - n to the camera column + n. For int_w =
 			// 32, n = ((16 + 2) >> 1) + 1 = 10. Columns at or below 0 and negative entries are
 			// skipped, but the upper end is not checked, so tiles0 must reach that far.
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 
 			// The extra shift grows with tile width: int_w >> 5 adds 1 for 32-wide tiles and 2 for
 			// 64-wide ones.
@@ -7040,7 +7040,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			}
 			break;
 		case 1:
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 			int xx = int_x
 					+ w_;
 			for (int i = (camero[0] >> camero_partX) - n; i <= (camero[0] >> camero_partX) + n; i++) {
@@ -7067,7 +7067,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		int n;
 		switch (int_style) {
 		case 0:
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 			for (int i = (camero[0] >> camero_partX + (int_w >> 5)) - n; i <= (camero[0] >> camero_partX + (int_w >> 5))
 					+ n; i++) {
 
@@ -7105,7 +7105,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			}
 			break;
 		case 1:
-			n = (533 / int_w + 2 >> 1) + 1;
+			n = (w / int_w + 2 >> 1) + 1;
 
 			int xx = int_x
 					+ w_;
@@ -7176,7 +7176,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
 	private void paint_map02(Graphics o_graphics, Image image, int int_x, int int_y, int int_anchor, int int_style,
 			int int_w) {
-		int n = 533 / int_w + 2;
+		int n = w / int_w + 2;
 		switch (int_style) {
 		case 0:
 			for (int i = 0; i <= n; i++) {
@@ -7212,16 +7212,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	}
 
 	public void move_mapcX(int int_valuec) {
-		int int_ = (int_valuec < 0) ? -Math.abs(int_valuec) : Math.abs(int_valuec);
+		int delta = (int_valuec < 0) ? -Math.abs(int_valuec) : Math.abs(int_valuec);
 		if (int_valuec < 0) {
 			// Bounds are tested before the step, so the camera can end one step past them.
 			if ((camero[0] >> camero_partX) > n_tileWidth + 2) {
-				camero_moveX(int_);
+				camero_moveX(delta);
 			}
 
 		} else if (int_valuec > 0) {
 			if ((camero[0] >> camero_partX) < map.data[0].length - n_tileWidth - 3) {
-				camero_moveX(int_);
+				camero_moveX(delta);
 			}
 		}
 	}
@@ -7651,7 +7651,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         // Checks the tile row below the man, in his own column and in the one to its left. Map x
         // 20 and y 40 give column 5 and row 5, so tiles [4][6] and [5][6] are read. A map x below
         // 4 gives column -1 and throws ArrayIndexOutOfBoundsException.
-        boolean true_ = false;
+        boolean free = false;
         // The man's row must be below the map height minus 2, so the row below him always exists.
         if (manme.getMapY() >> camero_partY < map.data[0][0].length - 2) {
             if (map.data[0]
@@ -7662,15 +7662,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [manme.getMapX() >> camero_partX]
                         [(manme.getMapY() >> camero_partY) + 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public boolean do_moveY(int mapX, int mapY) {
-        boolean true_ = false;
+        boolean free = false;
         // Same test as above, taken from raw map coordinates.
         if (mapY >> camero_partY < map.data[0][0].length - 2) {
             if (map.data[0]
@@ -7681,15 +7681,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [mapX >> camero_partX]
                         [(mapY >> camero_partY) + 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public boolean do_moveY_(InterFaceMan manme) {
-        boolean true_ = false;
+        boolean free = false;
         // The row must be above 2, and the row above the man is read instead of the row below.
         if (manme.getMapY() >> camero_partY > 2) {
             if (map.data[0]
@@ -7700,15 +7700,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [manme.getMapX() >> camero_partX]
                         [(manme.getMapY() >> camero_partY) - 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public boolean do_moveY_(int mapX, int mapY) {
-        boolean true_ = false;
+        boolean free = false;
         if (mapY >> camero_partY > 2) {
             if (map.data[0]
                     [(mapX >> camero_partX) - 1]
@@ -7718,11 +7718,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         [mapX >> camero_partX]
                         [(mapY >> camero_partY) - 1]
                         < 12) {
-                    true_ = true;
+                    free = true;
                 }
             }
         }
-        return true_;
+        return free;
     }
 
     public void camero_moveY(int int_speed_manmeY) {
@@ -7907,7 +7907,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     // transform 0 means the sprite is not mirrored, so its collision box is flipped around its x
     private boolean collide(Manme a, byte index_a, SpriteX b, byte index_b) {
-        boolean true_ = false;
+        boolean hit = false;
         if (a.getTransform() == 0) {
             if (b.getTransform() == 0) {
                 // The mirrored box runs from 2x - collidesX - width to 2x - collidesX. For x 50,
@@ -7917,14 +7917,14 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         && b.getX() * 2 - b.getCollidesX(index_b) - b.getCollidesWidth(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)
                         && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                         && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                    true_ = true;
+                    hit = true;
                 }
             } else {
                 if (((a.getX() * 2 - a.getCollidesX(index_a)) - a.getCollidesWidth(index_a)) + a.getCollidesWidth(index_a) >= b.getCollidesX(index_b)
                         && b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)
                         && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                         && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                    true_ = true;
+                    hit = true;
                 }
             }
         } else if (b.getTransform() == 0) {
@@ -7932,21 +7932,21 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     && b.getX() * 2 - b.getCollidesX(index_b) - b.getCollidesWidth(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)
                     && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                     && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                true_ = true;
+                hit = true;
             }
         } else {
             if (a.getCollidesX(index_a) + a.getCollidesWidth(index_a) >= b.getCollidesX(index_b)
                     && b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)
                     && a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)
                     && b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                true_ = true;
+                hit = true;
             }
         }
-        return true_;
+        return hit;
     }
 
     private boolean collide(SpriteX a, byte index_a, InterFaceMan b, byte index_b) {
-        boolean true_ = false;
+        boolean hit = false;
         // Returns false when either side has fewer collision boxes than the index asked for. The
         // other overloads do not check this.
         if (a.getCollidesCount() >= index_a + 1) {
@@ -7959,7 +7959,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                                 && b.getX() * 2 - b.getCollidesX(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                             if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                 if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                    true_ = true;
+                                    hit = true;
                                 }
                             }
                         }
@@ -7968,7 +7968,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                                 if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                     if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                        true_ = true;
+                                        hit = true;
                                     }
                                 }
                             }
@@ -7980,7 +7980,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             if (b.getX() * 2 - b.getCollidesX(index_b) >= a.getCollidesX(index_a)) {
                                 if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                     if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                        true_ = true;
+                                        hit = true;
                                     }
                                 }
                             }
@@ -7990,7 +7990,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)) {
                                 if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                                     if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                        true_ = true;
+                                        hit = true;
                                     }
                                 }
                             }
@@ -7999,18 +7999,18 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 }
             }
         }
-        return true_;
+        return hit;
     }
 
     private boolean collide(Manme a, byte index_a, InterFaceMan b, byte index_b) {
-        boolean true_ = false;
+        boolean hit = false;
         if (a.getTransform() == 0) {
             if (b.getTransform() == 0) {
                 if ((a.getX() * 2 - a.getCollidesX(index_a)) >= b.getX() * 2 - b.getCollidesX(index_b) - b.getCollidesWidth(index_b)) {
                     if (b.getX() * 2 - b.getCollidesX(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
@@ -8020,7 +8020,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getX() * 2 - a.getCollidesX(index_a) - a.getCollidesWidth(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
@@ -8032,7 +8032,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (b.getX() * 2 - b.getCollidesX(index_b) >= a.getCollidesX(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
@@ -8042,14 +8042,14 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     if (b.getCollidesX(index_b) + b.getCollidesWidth(index_b) >= a.getCollidesX(index_a)) {
                         if (a.getCollidesY(index_a) + a.getCollidesHeight(index_a) >= b.getCollidesY(index_b)) {
                             if (b.getCollidesY(index_b) + b.getCollidesHeight(index_b) >= a.getCollidesY(index_a)) {
-                                true_ = true;
+                                hit = true;
                             }
                         }
                     }
                 }
             }
         }
-        return true_;
+        return hit;
     }
 
     @Override
@@ -8066,7 +8066,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             case 3:
                 // Key presses are ignored while mode3 is false.
                 if (mode3) {
-                    if (keyCode == 262144) {
+                    if (keyCode == ge_OK) {
                         if (dialog_i + dialog_index >= dialog_end) {
                             dialog_i = 0;
                             dialog_index++;
@@ -8091,15 +8091,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 break;
             case 6:
                 switch (keyCode) {
-                    case 4096:
+                    case ge_SOFT_RIGHT:
                         gameManager.set_mode(3);
                         break;
                 }
                 break;
             case 11:
                 switch (keyCode) {
-                    case 2048:
-                    case 262144:
+                    case ge_SOFT_LEFT:
+                    case ge_OK:
                         gameManager.set_mode(3);
                         break;
                 }
@@ -8107,7 +8107,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
             case 12:
                 switch (keyCode) {
                     // Any key returns to screen 4.
-                    case 2048:
+                    case ge_SOFT_LEFT:
                         setMode_screen(4);
                         break;
                     default:
@@ -8120,7 +8120,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
     public void menu(int keyCode) {
         switch (keyCode) {
-            case 4096:
+            case ge_SOFT_RIGHT:
                 // On screen 4 the key is ignored, so the menu handler is not rebuilt.
                 switch (mode_screen) {
                     case 4:
@@ -8175,8 +8175,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
         rKeyI = rKeyImax;
     }
 
-    public boolean rkey_get(int rKey_) {
-        if (rKey_ == rKey) {
+    public boolean rkey_get(int key) {
+        if (key == rKey) {
             if (rKeyI > 0) {
                 return true;
             }
@@ -8343,8 +8343,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * Lazily loads and caches each enemy image and sprite. Ids 10 and anything unlisted fall back
 	 * to the player sprite.
 	 */
-	public SpriteX get_SpriteX(int f){
-		switch (f) {
+	public SpriteX get_SpriteX(int typeHead){
+		switch (typeHead) {
 		case -1:
 			return spriteXManme;
 		case 0:
@@ -8453,8 +8453,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	 * Hit sprites reuse the e2 and e3 images where possible. Cases 0, 1, 7, 9 and 10 return their
 	 * field as it is, without loading, so it may be null.
 	 */
-	public SpriteX hit_get_SpriteX(int f){
-		switch (f) {
+	public SpriteX hit_get_SpriteX(int typeHead){
+		switch (typeHead) {
 		case 0:
 			return spriteX_eh0;
 		case 1:
@@ -8522,8 +8522,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	/**
 	 * Unknown npc ids fall back to npc 0, which is loaded if needed.
 	 */
-	public SpriteX getSpriteX_npc_home(int f){
-		switch (f) {
+	public SpriteX getSpriteX_npc_home(int npcName){
+		switch (npcName) {
 		case 0:
 			if(npc1_0==null) 
 				npc1_0=image_load("/man/npc1_0.png");
@@ -8572,17 +8572,17 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	
 	/**保存游戏*/
 	public void save_save(){
-		int r=manme.save_get().length;
+		int playerLength=manme.save_get().length;
 		// Save layout: the player block from manme.save_get() comes first, then every gates cell
 		// flattened in row-major order. Every row of gates must match gates[0] in size.
-		int[] save_int=new int[gates.length*gates[0].length*gates[0][0].length+r];
-		for (int i = 0; i < r; i++) {
+		int[] save_int=new int[gates.length*gates[0].length*gates[0][0].length+playerLength];
+		for (int i = 0; i < playerLength; i++) {
 			save_int[i]=manme.save_get()[i];
 		}
-		for (int i = r; i < save_int.length; i++) {
-			// For gates of 3x4x5 (60 cells), i-r=27 maps to [27/20=1][27/5%4=1][27%5=2], since
+		for (int i = playerLength; i < save_int.length; i++) {
+			// For gates of 3x4x5 (60 cells), i-playerLength=27 maps to [27/20=1][27/5%4=1][27%5=2], since
 			// 1*20+1*5+2=27.
-			save_int[i]=gates[(i-r)/(gates[0].length*gates[0][0].length)][(i-r)/gates[0][0].length%gates[0].length][(i-r)%gates[0][0].length];
+			save_int[i]=gates[(i-playerLength)/(gates[0].length*gates[0][0].length)][(i-playerLength)/gates[0][0].length%gates[0].length][(i-playerLength)%gates[0][0].length];
 		}
 		gameManager.save_mission();
 		gameManager.save_game(save_int);
@@ -8593,16 +8593,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// Loading treats the first headhave (200) ints as the player block. The gate offsets match
 		// only if save_get() wrote exactly that many ints. A save shorter than 200 ints throws
 		// before any gate is touched.
-		int head=headhave;
 		int[] load_int=gameManager.load_game();
-		int[] data=new int[head];
-		for (int i = 0; i < head; i++) {
+		int[] data=new int[headhave];
+		for (int i = 0; i < headhave; i++) {
 			data[i]=load_int[i];
 		}
-		for (int i = head; i < load_int.length; i++) {
+		for (int i = headhave; i < load_int.length; i++) {
 			// Same row-major unflattening as save_save. gates must already be allocated with the
 			// saved dimensions.
-			gates[(i-head)/(gates[0].length*gates[0][0].length)][(i-head)/gates[0][0].length%gates[0].length][(i-head)%gates[0][0].length]=load_int[i];
+			gates[(i-headhave)/(gates[0].length*gates[0][0].length)][(i-headhave)/gates[0][0].length%gates[0].length][(i-headhave)%gates[0][0].length]=load_int[i];
 		}
 		return data;
 	}
@@ -8642,7 +8641,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		case 3:
 				// Taps are ignored until mode3 is set.
 				if(mode3){
-					if(GameManager.isPointAt(x, y, 0, 0, 533, 320))
+					if(GameManager.isPointAt(x, y, 0, 0, w, h))
 						if((dialog_i+dialog_index)>=dialog_end){
 							dialog_i=0;
 							dialog_index++;
@@ -8665,7 +8664,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			interFaceKey.pointerPressed(x, y);
 			break;
 		case 6:
-			if(GameManager.isPointAt(x, y, 0, 0, 533, 320))
+			if(GameManager.isPointAt(x, y, 0, 0, w, h))
 				gameManager.set_mode(3);
 			break;
 		case 11:
