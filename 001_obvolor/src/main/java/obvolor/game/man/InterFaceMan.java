@@ -18,23 +18,23 @@ public abstract interface InterFaceMan
   
   public abstract int getY();
   
-  public abstract void setPosition(int paramInt1, int paramInt2);
+  public abstract void setPosition(int x, int y);
   
-  public abstract void setMapX(int paramInt);
+  public abstract void setMapX(int x_map);
   
-  public abstract void setMapY(int paramInt);
+  public abstract void setMapY(int y_map);
   
   public abstract int getMapX();
   
   public abstract int getMapY();
   
-  public abstract void moveX(int paramInt);
+  public abstract void moveX(int dx);
   
-  public abstract void moveY(int paramInt);
+  public abstract void moveY(int dy);
   
   public abstract boolean getVisible();
   
-  public abstract void setVisible(boolean paramBoolean);
+  public abstract void setVisible(boolean visible);
   
   /**
    * In the shown implementations this polls a countdown. It returns true when the countdown runs
@@ -42,19 +42,19 @@ public abstract interface InterFaceMan
    */
   public abstract boolean getTime();
   
-  public abstract void set_BMP(byte paramByte);
+  public abstract void set_BMP(byte bmp);
   
   public abstract byte get_BMP();
   
   public abstract SpriteX getSpriteX();
   
-  public abstract void setModee(byte paramByte);
+  public abstract void setModee(byte modee);
   
   /**
    * A new mode restarts the frame. The action is swapped only when the mode maps to a different
    * action.
    */
-  public abstract void setMode(byte paramByte);
+  public abstract void setMode(byte mode);
   
   public abstract byte getMode();
   
@@ -62,24 +62,24 @@ public abstract interface InterFaceMan
   
   public abstract boolean getEnd();
   
-  public abstract void setEnd(boolean paramBoolean);
+  public abstract void setEnd(boolean end);
   
   /**
    * Man0 and Man1 always return false here.
    */
   public abstract boolean getCanDo();
   
-  public abstract void setAction(byte paramByte);
+  public abstract void setAction(byte action);
   
   public abstract int getAction();
   
-  public abstract void setAttribute(byte paramByte);
+  public abstract void setAttribute(byte attribute);
   
-  public abstract void setOver(boolean paramBoolean);
+  public abstract void setOver(boolean over);
   
   public abstract int getTypeHead();
   
-  public abstract void setTypeHead(int paramInt);
+  public abstract void setTypeHead(int type_head);
   
   public abstract int getLevel();
   
@@ -89,17 +89,17 @@ public abstract interface InterFaceMan
   
   public abstract int getDc();
   
-  public abstract int getExp(int paramInt);
+  public abstract int getExp(int level);
   
   public abstract int getCollidesCount();
   
-  public abstract int getCollidesX(int paramInt);
+  public abstract int getCollidesX(int index);
   
-  public abstract int getCollidesY(int paramInt);
+  public abstract int getCollidesY(int index);
   
-  public abstract int getCollidesWidth(int paramInt);
+  public abstract int getCollidesWidth(int index);
   
-  public abstract int getCollidesHeight(int paramInt);
+  public abstract int getCollidesHeight(int index);
   
   /**
    * Implementations return 0 unless the game's screen mode is 2, where a mode is chosen at random.
@@ -110,7 +110,7 @@ public abstract interface InterFaceMan
   
   public abstract byte getFrame();
   
-  public abstract void setXY00(int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+  public abstract void setXY00(int x0, int y0, int x1, int y1);
   
   /**
    * Offsets to the target, read by the mode choosers. Near means within 14 either way on X and 8
@@ -120,9 +120,9 @@ public abstract interface InterFaceMan
   
   public abstract int get_lenthY();
   
-  public abstract void set_lenthX(int paramInt);
+  public abstract void set_lenthX(int lenth);
   
-  public abstract void set_lenthY(int paramInt);
+  public abstract void set_lenthY(int lenth);
   
   public abstract byte get_behit();
   
@@ -136,21 +136,21 @@ public abstract interface InterFaceMan
   
   public abstract byte get_behitMax();
   
-  public abstract void set_behit(boolean paramBoolean);
+  public abstract void set_behit(boolean back);
   
-  public abstract void set_behit6789(byte paramByte);
+  public abstract void set_behit6789(byte value);
   
-  public abstract void set_behitMax(byte paramByte);
+  public abstract void set_behitMax(byte max);
   
   public abstract void run_behit();
   
   public abstract void set_hp_fullDc();
   
-  public abstract void set_level_enemy(int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+  public abstract void set_level_enemy(int lvl, int hp, int dc, int defind);
   
-  public abstract void hitHp(int paramInt1, int paramInt2, byte paramByte);
+  public abstract void hitHp(int attack, int bonus, byte type);
   
-  public abstract void paint(Graphics paramGraphics);
+  public abstract void paint(Graphics g);
   
   public abstract void hit_end_set();
   
@@ -160,7 +160,7 @@ public abstract interface InterFaceMan
   
   public abstract byte hit_get_left();
   
-  public abstract void hit_setPosition(int paramInt1, int paramInt2);
+  public abstract void hit_setPosition(int x, int y);
   
   public abstract int hit_getMapX();
   
@@ -174,21 +174,21 @@ public abstract interface InterFaceMan
    * While type_go is 0 the countdown keeps picking new modes. Man13 sets it to 1 after an attack
    * ends.
    */
-  public abstract void setType_go(int paramInt);
+  public abstract void setType_go(int type);
   
   public abstract int getType_go();
   
   public abstract void set0();
   
-  public abstract void setMap0X(int paramInt);
+  public abstract void setMap0X(int x0_map);
   
-  public abstract void setMap0Y(int paramInt);
+  public abstract void setMap0Y(int y0_map);
   
   public abstract byte getTransform();
   
-  public abstract void setTransform(byte paramByte);
+  public abstract void setTransform(byte transform);
   
-  public abstract void setHpMax(int paramInt);
+  public abstract void setHpMax(int hp);
   
   public abstract int getHp();
   

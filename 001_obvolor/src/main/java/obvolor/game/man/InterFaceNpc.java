@@ -8,27 +8,27 @@ import javax.microedition.lcdui.Graphics;
  */
 public abstract interface InterFaceNpc
 {
-  public abstract void paint(Graphics paramGraphics);
+  public abstract void paint(Graphics g);
   
   public abstract void next();
   
-  public abstract void setPosition(int paramInt1, int paramInt2);
+  public abstract void setPosition(int x, int y);
   
   public abstract int getx();
   
   public abstract int gety();
   
-  public abstract void setMapX(int paramInt);
+  public abstract void setMapX(int x);
   
-  public abstract void setMapY(int paramInt);
+  public abstract void setMapY(int y);
   
   public abstract int getMapX();
   
   public abstract int getMapY();
   
-  public abstract void setNpc_type(int paramInt);
+  public abstract void setNpc_type(int npc_type);
   
-  public abstract void setMode(byte paramByte);
+  public abstract void setMode(byte mode);
   
   public abstract byte getMode();
   
