@@ -601,24 +601,24 @@ public abstract class Man implements obvolor.game.Number {
 	/**
 	 * 掉血量
 	 * 
-	 * @param d1
+	 * @param attack
 	 *            攻击
-	 * @param d2
+	 * @param bonus
 	 *            加强
-	 * @param d3
+	 * @param type
 	 *            攻击类型
 	 */
-	public void hitHp(int d1, int d2, byte d3) {
+	public void hitHp(int attack, int bonus, byte type) {
 		set_behit1();
-		if (d3 == 0) {
-			// Physical hit: if the attack d1 does not exceed defence, only the bonus d2 is lost;
-			// otherwise d2 plus the excess is lost. With d1 = 12, d2 = 3 and defence 5, HP drops
+		if (type == 0) {
+			// Physical hit: if the attack does not exceed defence, only the bonus is lost;
+			// otherwise bonus plus the excess is lost. With attack = 12, bonus = 3 and defence 5, HP drops
 			// by 10.
-			if (d1 <= getMy_Defind()) {
-				my_hp -= d2;
-				hp__ = d2;
+			if (attack <= getMy_Defind()) {
+				my_hp -= bonus;
+				hp__ = bonus;
 			} else {
-				hp__ = d2 + d1 - getMy_Defind();
+				hp__ = bonus + attack - getMy_Defind();
 				my_hp -= hp__;
 			}
 			// int_behit_BPM records which type landed (0, 10, 11 or 12), and hp_fullDc is true for
@@ -626,39 +626,39 @@ public abstract class Man implements obvolor.game.Number {
 			int_behit_BPM = 0;
 			hp_fullDc = false;
 
-		} else if (d3 == 1) {
+		} else if (type == 1) {
 
 			// Type 1 applies the same rule scaled by 3/2 with integer division, so an amount of 7
 			// costs 10 HP.
-			if (d1 <= getMy_Defind()) {
-				my_hp -= ((d2 * 3) / 2);
-				hp__ = (d2 * 3) / 2;
+			if (attack <= getMy_Defind()) {
+				my_hp -= ((bonus * 3) / 2);
+				hp__ = (bonus * 3) / 2;
 
 			} else {
-				hp__ = ((d2 + d1 - getMy_Defind()) * 3) / 2;
+				hp__ = ((bonus + attack - getMy_Defind()) * 3) / 2;
 				my_hp -= hp__;
 			}
 			int_behit_BPM = 10;
 			hp_fullDc = true;
-		} else if (d3 == 2) {
+		} else if (type == 2) {
 
 			// Type 2 ignores defence entirely.
 			int_behit_BPM = 11;
-			hp__ = d2 + d1;
+			hp__ = bonus + attack;
 			my_hp -= hp__;
 			hp_fullDc = true;
-		} else if (d3 == 3) {
+		} else if (type == 3) {
 
 			// Only heads 2, 5 and 6 take the 3/2 damage; any other head loses its full maximum HP
 			// in one hit.
 			if (getTypeHead() == 2 || getTypeHead() == 5
 					|| getTypeHead() == 6) {
-				if (d1 <= getMy_Defind()) {
-					my_hp -= ((d2 * 3) / 2);
-					hp__ = (d2 * 3) / 2;
+				if (attack <= getMy_Defind()) {
+					my_hp -= ((bonus * 3) / 2);
+					hp__ = (bonus * 3) / 2;
 
 				} else {
-					hp__ = ((d2 + d1 - getMy_Defind()) * 3) / 2;
+					hp__ = ((bonus + attack - getMy_Defind()) * 3) / 2;
 					my_hp -= hp__;
 				}
 			} else {
@@ -704,9 +704,9 @@ public abstract class Man implements obvolor.game.Number {
 	/**
 	 * 恢复血量
 	 */
-	public void addHp(int d1) {
+	public void addHp(int hp) {
 		// Healing never raises HP above the maximum.
-		my_hp += d1;
+		my_hp += hp;
 		if (my_hp > getHpMax())
 			my_hp = getHpMax();
 	}
@@ -796,19 +796,19 @@ public abstract class Man implements obvolor.game.Number {
 	 * 移动X
 	 */
 
-	public void moveX(int d1) {
-		x_map += d1;
+	public void moveX(int dx) {
+		x_map += dx;
 	}
 
 	/**
 	 * 移动Y
 	 */
-	public void moveY(int d2) {
-		y_map += d2;
+	public void moveY(int dy) {
+		y_map += dy;
 	}
 
-	public void setOver(boolean b) {
-		boolean_over = b;
+	public void setOver(boolean over) {
+		boolean_over = over;
 
 	}
 
@@ -856,9 +856,9 @@ public abstract class Man implements obvolor.game.Number {
 		return mode;
 	}
 
-	public void setTransform(byte d1) {
-		left = d1;
-		getSpriteX().setTransform(d1);
+	public void setTransform(byte transform) {
+		left = transform;
+		getSpriteX().setTransform(transform);
 	}
 
 	public void upLeft() {
@@ -1017,20 +1017,20 @@ public abstract class Man implements obvolor.game.Number {
 		return left;
 	}
 
-	public int getCollidesX(int d1) {
-		return getSpriteX().getCollidesX(d1);
+	public int getCollidesX(int index) {
+		return getSpriteX().getCollidesX(index);
 	}
 
-	public int getCollidesWidth(int d1) {
-		return getSpriteX().getCollidesWidth(d1);
+	public int getCollidesWidth(int index) {
+		return getSpriteX().getCollidesWidth(index);
 	}
 
-	public int getCollidesHeight(int d1) {
-		return getSpriteX().getCollidesHeight(d1);
+	public int getCollidesHeight(int index) {
+		return getSpriteX().getCollidesHeight(index);
 	}
 
-	public int getCollidesY(int d1) {
-		return getSpriteX().getCollidesY(d1);
+	public int getCollidesY(int index) {
+		return getSpriteX().getCollidesY(index);
 	}
 
 	public int getSequenceLength() {
@@ -1068,8 +1068,8 @@ public abstract class Man implements obvolor.game.Number {
 	/**
 	 * 设置是否结束
 	 */
-	public void setEnd(boolean b) {
-		boolean_End = b;
+	public void setEnd(boolean end) {
+		boolean_End = end;
 	}
 
 	/**
