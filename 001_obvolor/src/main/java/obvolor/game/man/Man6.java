@@ -50,50 +50,50 @@ public class Man6 extends Man implements InterFaceMan {
 		case -1:
 		default:
 			break;
-		case 0: // '\0'
+		case 0:
 			// Mode 0 also clears behitMax. setMode calls this twice, which does no harm because
 			// the clear repeats the same result.
 			if (this.get_behitMax() != 0)
 				this.set_behitMax((byte) 0);
 			break;
-		case 39: // '\''
-		case 1: // '\001'
+		case 39:
+		case 1:
 			nreturn = 1;
 			break;
-		case 46: // '.'
+		case 46:
 			nreturn = 2;
 			break;
-		case 49: // '1'
+		case 49:
 			nreturn = 3;
 			break;
-		case 64: // '@'
+		case 64:
 			nreturn = 11;
 			break;
-		case 70: // 'F'
+		case 70:
 			nreturn = 8;
 			break;
-		case 71: // 'G'
+		case 71:
 			nreturn = 9;
 			break;
-		case 72: // 'H'
+		case 72:
 			nreturn = 10;
 			break;
-		case 54: // '6'
+		case 54:
 			nreturn = 12;
 			break;
-		case 2: // '\002'
+		case 2:
 			nreturn = 4;
 			break;
-		case 3: // '\003'
+		case 3:
 			nreturn = 5;
 			break;
-		case 5: // '\005'
+		case 5:
 			nreturn = 7;
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
+		case 32:
+		case 33:
+		case 34:
+		case 35:
 			nreturn = 5;
 			break;
 		}
@@ -109,29 +109,29 @@ public class Man6 extends Man implements InterFaceMan {
 		// This switch runs even when the mode is unchanged, so repeating setMode can re-arm timers
 		// or re-aim.
 		switch (this.mode) {
-		case 0: // '\0'
+		case 0:
 			// Idle re-arms its timer only when getTime() is true, so re-entering idle does not
 			// restart a running timer.
 			if (this.getTime())
 				this.setTime(5, 5);
 			break;
-		case 39: // '\''
-		case 1: // '\001'
+		case 39:
+		case 1:
 			this.setTime(5, 5);
 			break;
 		default:
 			break;
-		case 2: // '\002'
+		case 2:
 			this.set_behit(false);
 			break;
-		case 64: // '@'
+		case 64:
 			// Aim at manme once, when the charge starts; mode 64 then moves along goWay.
 			this.setRunWay();
 			break;
-		case 40: // '('
+		case 40:
 			this.setTime(5, 5);
 			break;
-		case 41: // ')'
+		case 41:
 			this.setTime(5, 5);
 			break;
 		}
@@ -266,7 +266,7 @@ public class Man6 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 4: // '\004'
+		case 4:
 		case 37:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
@@ -299,24 +299,24 @@ public class Man6 extends Man implements InterFaceMan {
 				this.upLeft();
 			}
 			break;
-		case 5: // '\005'
+		case 5:
 			// Death holds on the last frame and never changes mode.
 			if (this.getFrame() != this.getSequenceLength() - 1) {
 				this.next();
 			}
 			this.upLeft();
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
+		case 32:
+		case 33:
+		case 34:
+		case 35:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 3);
 			} else {
 				this.next();
 			}
 			break;
-		case 46: // '.'
+		case 46:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -325,7 +325,7 @@ public class Man6 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 49: // '1'
+		case 49:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {

@@ -33,38 +33,38 @@ public class Man7 extends Man implements InterFaceMan {
 		case -1:
 		default:
 			break;
-		case 0: // '\0'
+		case 0:
 			if (this.get_behitMax() != 0)
 				this.set_behitMax((byte) 0);
 			break;
-		case 1: // '\001'
+		case 1:
 			nreturn = 3;
 			break;
-		case 37: // '%'
+		case 37:
 			nreturn = 0;
 			break;
-		case 38: // '&'
+		case 38:
 			nreturn = 1;
 			break;
-		case 46: // '.'
+		case 46:
 			nreturn = 4;
 			break;
-		case 3: // '\003'
+		case 3:
 			nreturn = 6;
 			break;
-		case 4: // '\004'
+		case 4:
 			nreturn = 7;
 			break;
-		case 5: // '\005'
+		case 5:
 			nreturn = 8;
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
+		case 32:
+		case 33:
+		case 34:
+		case 35:
 			nreturn = 9;
 			break;
-		case 2: // '\002'
+		case 2:
 			nreturn = 5;
 			break;
 		}
@@ -78,27 +78,27 @@ public class Man7 extends Man implements InterFaceMan {
 			this.setFrame();
 		}
 		switch (this.mode) {
-		case 0: // '\0'
+		case 0:
 			// Idle always restarts its timer with 15, longer than the 5 used for walking.
 			this.setTime(15, 5);
 			break;
-		case 39: // '\''
-		case 1: // '\001'
+		case 39:
+		case 1:
 			this.setTime(5, 5);
 			break;
 		default:
 			break;
 		// Being hit (2) and falling (3) both clear behit.
-		case 2: // '\002'
+		case 2:
 			this.set_behit(false);
 			break;
-		case 3: // '\003'
+		case 3:
 			this.set_behit(false);
 			break;
-		case 40: // '('
+		case 40:
 			this.setTime(5, 5);
 			break;
-		case 41: // ')'
+		case 41:
 			this.setTime(5, 5);
 			break;
 		}
@@ -197,7 +197,7 @@ public class Man7 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 4: // '\004'
+		case 4:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -221,16 +221,16 @@ public class Man7 extends Man implements InterFaceMan {
 				this.upLeft();
 			}
 			break;
-		case 5: // '\005'
+		case 5:
 			if (this.getFrame() != this.getSequenceLength() - 1) {
 				this.next();
 			}
 			this.upLeft();
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
+		case 32:
+		case 33:
+		case 34:
+		case 35:
 			// These modes return straight to idle, not to the fall.
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
@@ -238,7 +238,7 @@ public class Man7 extends Man implements InterFaceMan {
 				this.next();
 			}
 			break;
-		case 46: // '.'
+		case 46:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -247,7 +247,7 @@ public class Man7 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 49: // '1'
+		case 49:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
