@@ -57,15 +57,15 @@ public class Man14 extends Man implements InterFaceMan{
 	 * through setMode.
 	 */
 	private byte get_set_mode(byte newMode){
-		byte mod = 0;
+		byte action = 0;
 		switch (newMode){
 		case 1://出现动作
 			break;
 		case 30://等待攻击动作
-			mod = 2;
+			action = 2;
 			break;
 		case 60://死亡动作
-			mod = 1;
+			action = 1;
 			break;
 		case 0:
 			if(get_behitMax() != 0){
@@ -75,7 +75,7 @@ public class Man14 extends Man implements InterFaceMan{
 		default:
 			setMode((byte)0);
 		}
-		return mod;
+		return action;
 	}
 	
 	public void setMode(byte newMode){

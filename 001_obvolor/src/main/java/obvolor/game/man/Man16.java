@@ -54,7 +54,7 @@ public class Man16 extends Man implements InterFaceMan{
 	 * in mode 0 with action 0.
 	 */
 	private byte get_set_mode(byte newMode){
-		byte mod = 0;
+		byte action = 0;
 		switch (newMode){
 		case 0:
 			if(get_behitMax() != 0){
@@ -65,7 +65,7 @@ public class Man16 extends Man implements InterFaceMan{
 			setMode((byte)0);
 			break;
 		}
-		return mod;
+		return action;
 	}
 	
 	public void setMode(byte newMode){

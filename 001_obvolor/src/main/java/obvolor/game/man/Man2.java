@@ -35,7 +35,7 @@ public class Man2 extends Man implements InterFaceMan{
 	 * clears behitMax.
 	 */
 	public byte get_mode_to_action(byte newMode){
-		byte mod = 0;
+		byte action = 0;
 		switch (newMode){
 		case 0://站立状态
 			if(get_behitMax() != 0){
@@ -43,54 +43,54 @@ public class Man2 extends Man implements InterFaceMan{
 			}
 			break;
 		case 1://移动状态
-			mod = 1;
+			action = 1;
 			break;
 		case 2://攻击状态
-			mod = 2;
+			action = 2;
 			break;
 		case 3://反击状态
-			mod = 2;
+			action = 2;
 			break;
 		case 5://死亡状态
-			mod = 7;
+			action = 7;
 			break;
 		case 32://重出状态
-			mod = 2;
+			action = 2;
 			break;
 		case 33://重出状态
-			mod = 2;
+			action = 2;
 			break;
 		case 34://湿身状态
-			mod = 2;
+			action = 2;
 			break;
 		case 35://等待状态
-			mod = 2;
+			action = 2;
 			break;
 		case 37://施法状态
-			mod = 8;
+			action = 8;
 			break;
 		case 38://施法状态
-			mod = 8;
+			action = 8;
 			break;
 		case 39://BOSS站立
-			mod = 1;
+			action = 1;
 			break;
 		case 46://BOSS打招5次
-			mod = 3;
+			action = 3;
 			break;
 		case 49://BOSS打招
-			mod = 4;
+			action = 4;
 			break;
 		case 50://BOSS打招
-			mod = 6;
+			action = 6;
 			break;
 		case 61://BOSS打招
-			mod = 5;
+			action = 5;
 			break;
 		default:
 			break;
 		}
-		return mod;
+		return action;
 	}
 
 	/**

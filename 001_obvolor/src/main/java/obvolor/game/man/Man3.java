@@ -27,7 +27,7 @@ public class Man3 extends Man implements InterFaceMan {
 	 * behitMax, and setMode calls this twice, so the clear runs on both calls.
 	 */
 	public byte get_mode_to_action(byte new_mode) {
-		int i = 8;
+		int action = 8;
 		switch(new_mode) {
 			case 0:
 				if(get_behitMax() != 0)
@@ -35,41 +35,41 @@ public class Man3 extends Man implements InterFaceMan {
 				break;
 			case 1:
 			case 39:
-				i = 1;
+				action = 1;
 				break;
 			case 2:
-				i = 4;
+				action = 4;
 				break;
 			case 3:
-				i = 5;
+				action = 5;
 				break;
 			case 4:
-				i = 6;
+				action = 6;
 				break;
 			case 5:
-				i = 7;
+				action = 7;
 				break;
 			case 32:
 			case 33:
-				i = 4;
+				action = 4;
 				break;
 			case 34:
 			case 35:
-				i = 4;
+				action = 4;
 				break;
 			case 38:
 			case 37:
 				break;
 			case 46:
-				i = 2;
+				action = 2;
 				break;
 			case 49:
-				i = 3;
+				action = 3;
 				break;
 			default:
-				i = 0;
+				action = 0;
 		}
-		return (byte) i;
+		return (byte) action;
 	}
 	
 	/**

@@ -24,7 +24,7 @@ public class Man4 extends Man implements InterFaceMan {
 	 * Every mode not listed, including 0 and 4, maps to action 0. Mode 0 also clears behitMax.
 	 */
 	private byte get_mode_to_action(byte new_mode) {
-		int i = 0;
+		int action = 0;
 		switch(new_mode) {
 			case 0:
 				if(get_behitMax() != 0)
@@ -32,45 +32,45 @@ public class Man4 extends Man implements InterFaceMan {
 				break;
 			case 1:
 			case 39:
-				i = 2;
+				action = 2;
 				break;
 			case 2:
-				i = 1;
+				action = 1;
 				break;
 			case 3:
-				i = 7;
+				action = 7;
 				break;
 			case 5:
-				i = 6;
+				action = 6;
 				break;
 			case 32:
 			case 33:
-				i = 8;
+				action = 8;
 				break;
 			case 34:
 			case 35:
-				i = 7;
+				action = 7;
 				break;
 			case 37:
-				i = 9;
+				action = 9;
 				break;
 			case 38:
-				i = 10;
+				action = 10;
 				break;
 			case 46:
-				i = 3;
+				action = 3;
 				break;
 			case 58:
-				i = 4;
+				action = 4;
 				break;
 			case 67:
-				i = 5;
+				action = 5;
 				break;
 			case 68:
-				i = 8;
+				action = 8;
 				break;
 		}
-		return (byte) i;
+		return (byte) action;
 	}
 	
 	/**

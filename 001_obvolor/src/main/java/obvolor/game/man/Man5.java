@@ -58,7 +58,7 @@ public class Man5 extends Man implements InterFaceMan{
 	 * Any mode not listed is forced back to 0 through setMode as a side effect of this lookup.
 	 */
 	public byte get_mode_to_action(byte new_mode) {
-		int i = 0;
+		int action = 0;
 		switch(new_mode) {
 			case 0:
 				if(get_behitMax() != 0)
@@ -67,33 +67,33 @@ public class Man5 extends Man implements InterFaceMan{
 			case 1:
 			case 40:
 			case 77:
-				i = 0;
+				action = 0;
 				break;
 			case 2:
-				i = 9;
+				action = 9;
 				break;
 			case 34:
 			case 35:
 			case 32:
 			case 33:
 			case 3:
-				i = 6;
+				action = 6;
 				break;
 			case 4:
-				i = 7;
+				action = 7;
 				break;
 			case 5:
-				i = 2;
+				action = 2;
 				break;
 			case 59:
 			case 60:
-				i = 1;
+				action = 1;
 				break;
 			default:
-				i = 0;
+				action = 0;
 				setMode((byte) 0);
 		}
-		return (byte) i;
+		return (byte) action;
 	}
 	
 	/**

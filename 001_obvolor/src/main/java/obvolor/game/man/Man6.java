@@ -45,7 +45,7 @@ public class Man6 extends Man implements InterFaceMan {
 
 	public byte get_mode_to_action(byte mode) {
 		// Modes not listed, and -1, map to action 0.
-		byte nreturn = 0;
+		byte action = 0;
 		switch (mode) {
 		case -1:
 		default:
@@ -58,46 +58,46 @@ public class Man6 extends Man implements InterFaceMan {
 			break;
 		case 39:
 		case 1:
-			nreturn = 1;
+			action = 1;
 			break;
 		case 46:
-			nreturn = 2;
+			action = 2;
 			break;
 		case 49:
-			nreturn = 3;
+			action = 3;
 			break;
 		case 64:
-			nreturn = 11;
+			action = 11;
 			break;
 		case 70:
-			nreturn = 8;
+			action = 8;
 			break;
 		case 71:
-			nreturn = 9;
+			action = 9;
 			break;
 		case 72:
-			nreturn = 10;
+			action = 10;
 			break;
 		case 54:
-			nreturn = 12;
+			action = 12;
 			break;
 		case 2:
-			nreturn = 4;
+			action = 4;
 			break;
 		case 3:
-			nreturn = 5;
+			action = 5;
 			break;
 		case 5:
-			nreturn = 7;
+			action = 7;
 			break;
 		case 32:
 		case 33:
 		case 34:
 		case 35:
-			nreturn = 5;
+			action = 5;
 			break;
 		}
-		return nreturn;
+		return action;
 	}
 
 	@Override

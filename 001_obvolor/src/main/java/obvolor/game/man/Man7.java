@@ -28,7 +28,7 @@ public class Man7 extends Man implements InterFaceMan {
 
 	public byte get_mode_to_action(byte mode) {
 		// Modes not listed, including -1, map to action 2, not 0.
-		byte nreturn = 2;
+		byte action = 2;
 		switch (mode) {
 		case -1:
 		default:
@@ -38,37 +38,37 @@ public class Man7 extends Man implements InterFaceMan {
 				this.set_behitMax((byte) 0);
 			break;
 		case 1:
-			nreturn = 3;
+			action = 3;
 			break;
 		case 37:
-			nreturn = 0;
+			action = 0;
 			break;
 		case 38:
-			nreturn = 1;
+			action = 1;
 			break;
 		case 46:
-			nreturn = 4;
+			action = 4;
 			break;
 		case 3:
-			nreturn = 6;
+			action = 6;
 			break;
 		case 4:
-			nreturn = 7;
+			action = 7;
 			break;
 		case 5:
-			nreturn = 8;
+			action = 8;
 			break;
 		case 32:
 		case 33:
 		case 34:
 		case 35:
-			nreturn = 9;
+			action = 9;
 			break;
 		case 2:
-			nreturn = 5;
+			action = 5;
 			break;
 		}
-		return nreturn;
+		return action;
 	}
 
 	@Override
