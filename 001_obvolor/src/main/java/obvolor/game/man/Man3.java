@@ -290,13 +290,13 @@ public class Man3 extends Man implements InterFaceMan {
 	 * 50 inside the near box gives 49, and m = 95 there walks on the current way.
 	 */
 	public byte getModeStand1(){
-		int m = game.getNumber(100), i = 1;
+		int m = game.getNumber(100), mode = 1;
 		if(get_lenthX() <= 14 && get_lenthX() >= -14){
 			if(get_lenthY() <= 8 && get_lenthY() >= -8){
 				if(m<40){
-					i = 46;
+					mode = 46;
 				}else if(m<85){
-					i = 49;
+					mode = 49;
 				}else if(m<90){
 					setWay(1);
 				}
@@ -310,9 +310,9 @@ public class Man3 extends Man implements InterFaceMan {
 		}else if(get_lenthX() <= 24 && get_lenthX() >= -24){
 			if(get_lenthY() <= 8 && get_lenthY() >= -8){
 				if(m<30){
-					i = 49;
+					mode = 49;
 				}else if(m<50){
-					i = 46;
+					mode = 46;
 				}else if(m<90){
 					setWay(0);
 				}
@@ -325,12 +325,12 @@ public class Man3 extends Man implements InterFaceMan {
 			}
 		}else{
 			if(m<40){
-				i = 39;
+				mode = 39;
 			}else if(m<70){
-				i = 0;
+				mode = 0;
 			}
 		}
-		return (byte) i;
+		return (byte) mode;
 	}
 	
 	/**

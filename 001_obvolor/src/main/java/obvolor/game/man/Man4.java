@@ -296,17 +296,17 @@ public class Man4 extends Man implements InterFaceMan {
 	 * when getHp is below getHpMax. A full-health roll for 67 gives stand instead.
 	 */
 	public byte getModeStand1(){
-		int m = game.getNumber(100), i = 0;
+		int m = game.getNumber(100), mode = 0;
 		if(get_lenthX() <= 14 && get_lenthX() >= -14){
 			if(get_lenthY() <= 8 && get_lenthY() >= -8){
 				if(m<60){
-					i = 46;
+					mode = 46;
 				}else if(m<75){
 				}else if(m<85){
 					setWay(1);
-					i = 1;
+					mode = 1;
 				}else{
-					i = 1;
+					mode = 1;
 				}
 			}else{
 				if(m<90){
@@ -315,53 +315,53 @@ public class Man4 extends Man implements InterFaceMan {
 					}else{
 						setWay(2);
 					}
-					i = 1;
+					mode = 1;
 				}else{
-					i = 46;
+					mode = 46;
 				}
 			}
 		}else if(get_lenthX() <= 24 && get_lenthX() >= -24){
 			if(get_lenthY() <= 8 && get_lenthY() >= -8){
 				if(m<50){
-					i = 58;
+					mode = 58;
 				}else if(m<60){
 					// For example, with m = 55 this heals only if hurt, otherwise it stands.
-					i = getHp()<getHpMax()?67:0;
+					mode = getHp()<getHpMax()?67:0;
 				}else if(m<80){
 				}else{
 					setWay();
-					i = 1;
+					mode = 1;
 				}
 			}else{
 				if(m<10){
-					i = 58;
+					mode = 58;
 				}else if(m<40){
-					i = getHp()<getHpMax()?67:0;
+					mode = getHp()<getHpMax()?67:0;
 				}else if(m<60){
 					if(getHp()<getHpMax()){
-						i = 68;
+						mode = 68;
 					}else{
 						if(get_lenthY() > 0){
 							setWay(3);
 						}else{
 							setWay(2);
 						}
-						i = 1;
+						mode = 1;
 					}
 				}else if(m<80){
 				}else{
 					// 40 has no entry in get_mode_to_action, so it plays action 0.
-					i = 40;
+					mode = 40;
 				}
 			}
 		}else{
 			if(m<40){
 			}else{
 				setWay(0);
-				i = 1;
+				mode = 1;
 			}
 		}
-		return (byte) i;
+		return (byte) mode;
 	}
 	
 	public byte getSeek_far_line(){

@@ -465,7 +465,7 @@ public class Man6 extends Man implements InterFaceMan {
 	}
 
 	public byte getModeStand1() {
-		byte nreturn = 0;
+		byte mode = 0;
 		int r = this.game.getNumber(100);
 		// Only at close range (X within ±14, Y within ±8) is there a separate roll: r below 40
 		// gives mode 46. Every other case takes the next rotation entry. With a max of 2500, HP
@@ -473,21 +473,21 @@ public class Man6 extends Man implements InterFaceMan {
 		if (this.get_lenthX() <= 14 && this.get_lenthX() >= -14) {
 			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
 				if (r < 40) {
-					nreturn = 46;
+					mode = 46;
 				} else if (this.getHp() > this.getHpMax() >> 1) {
 					if (this.i_mode_next < this.m_mode_next0.length - 1) {
 						this.i_mode_next++;
 					} else {
 						this.i_mode_next = 0;
 					}
-					nreturn = this.m_mode_next0[this.i_mode_next];
+					mode = this.m_mode_next0[this.i_mode_next];
 				} else {
 					if (this.i_mode_next < this.m_mode_next1.length - 1) {
 						this.i_mode_next++;
 					} else {
 						this.i_mode_next = 0;
 					}
-					nreturn = this.m_mode_next1[this.i_mode_next];
+					mode = this.m_mode_next1[this.i_mode_next];
 				}
 			} else if (this.getHp() > this.getHpMax() >> 1) {
 				if (this.i_mode_next < this.m_mode_next0.length - 1) {
@@ -495,14 +495,14 @@ public class Man6 extends Man implements InterFaceMan {
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next0[this.i_mode_next];
+				mode = this.m_mode_next0[this.i_mode_next];
 			} else {
 				if (this.i_mode_next < this.m_mode_next1.length - 1) {
 					this.i_mode_next++;
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next1[this.i_mode_next];
+				mode = this.m_mode_next1[this.i_mode_next];
 			}
 		} else if (this.get_lenthX() <= 24 && this.get_lenthX() >= -24) {
 			if (this.getHp() > this.getHpMax() >> 1) {
@@ -511,14 +511,14 @@ public class Man6 extends Man implements InterFaceMan {
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next0[this.i_mode_next];
+				mode = this.m_mode_next0[this.i_mode_next];
 			} else {
 				if (this.i_mode_next < this.m_mode_next1.length - 1) {
 					this.i_mode_next++;
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next1[this.i_mode_next];
+				mode = this.m_mode_next1[this.i_mode_next];
 			}
 		} else {
 			if (this.getHp() > this.getHpMax() >> 1) {
@@ -527,17 +527,17 @@ public class Man6 extends Man implements InterFaceMan {
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next0[this.i_mode_next];
+				mode = this.m_mode_next0[this.i_mode_next];
 			} else {
 				if (this.i_mode_next < this.m_mode_next1.length - 1) {
 					this.i_mode_next++;
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next1[this.i_mode_next];
+				mode = this.m_mode_next1[this.i_mode_next];
 			}
 		}
-		return nreturn;
+		return mode;
 	}
 
 	@Override

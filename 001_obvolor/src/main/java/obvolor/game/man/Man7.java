@@ -317,21 +317,21 @@ public class Man7 extends Man implements InterFaceMan {
 	}
 
 	public byte getModeStand1() {
-		byte nreturn = 46;
+		byte mode = 46;
 		int r = this.game.getNumber(100);
 		// Close range (X ±14, Y ±8): r below 40 gives 46, 40 to 44 idle, 45 to 79 walk with way 1,
 		// 80 and up walk with the current way.
 		if (this.get_lenthX() <= 14 && this.get_lenthX() >= -14) {
 			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
 				if (r < 40) {
-					nreturn = 46;
+					mode = 46;
 				} else if (r < 45) {
-					nreturn = 0;
+					mode = 0;
 				} else if (r < 80) {
 					this.setWay(1);
-					nreturn = 1;
+					mode = 1;
 				} else {
-					nreturn = 1;
+					mode = 1;
 				}
 			} else {
 				// Same column but off in Y: walk way 3 when lenthY is positive, else way 2.
@@ -340,14 +340,14 @@ public class Man7 extends Man implements InterFaceMan {
 				} else {
 					this.setWay(2);
 				}
-				nreturn = 1;
+				mode = 1;
 			}
 		} else if (this.get_lenthX() <= 24 && this.get_lenthX() >= -24) {
 			// Middle range (X ±24): in line gives 46 for r below 55, a vertical walk up to 79,
 			// else idle. Off in Y, walk with the default setWay().
 			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
 				if (r < 55) {
-					nreturn = 46;
+					mode = 46;
 				} else {
 					if (r < 80) {
 						if (this.get_lenthY() > 0) {
@@ -355,29 +355,29 @@ public class Man7 extends Man implements InterFaceMan {
 						} else {
 							this.setWay(2);
 						}
-						nreturn = 1;
+						mode = 1;
 					} else {
-						nreturn = 0;
+						mode = 0;
 					}
 				}
 			} else {
 				this.setWay();
-				nreturn = 1;
+				mode = 1;
 			}
 		} else {
 			// Far away: r below 40 gives mode 39, 40 to 69 idle, the rest walk with way 0.
 			if (r < (40)) {
-				nreturn = 39;
+				mode = 39;
 			} else {
 				if (r < 70) {
-					nreturn = 0;
+					mode = 0;
 				} else {
 					this.setWay(0);
-					nreturn = 1;
+					mode = 1;
 				}
 			}
 		}
-		return nreturn;
+		return mode;
 	}
 
 	@Override
