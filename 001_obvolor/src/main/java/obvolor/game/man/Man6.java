@@ -22,8 +22,8 @@ public class Man6 extends Man implements InterFaceMan {
 	final private byte m_mode_next1[] = { 0, 49, 0, 64, 1, 70, 1, 54 };
 	private int i_mode_next;
 
-	public Man6(byte itype, Game game) {
-		super(itype, game);
+	public Man6(byte type_head, Game game) {
+		super(type_head, game);
 		this.i_mode_next = 0;
 		// The cap is raised before setHp so the boss starts at the new full value.
 		this.setHpMax(this.getHpMax() + 2000);

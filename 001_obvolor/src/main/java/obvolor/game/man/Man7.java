@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
  * Boss-type enemy with 2000 extra HP; it picks moves by distance with no rotation table.
  */
 public class Man7 extends Man implements InterFaceMan {
-	public Man7(byte itype, Game game) {
-		super(itype, game);
+	public Man7(byte type_head, Game game) {
+		super(type_head, game);
 		this.setHpMax(this.getHpMax() + 2000);
 		this.setHp(this.getHpMax());
 	}

@@ -72,11 +72,11 @@ public class Man8 extends Man implements InterFaceMan{
 			return (byte) action;
 		}
 	 @Override
-		public void setMode(byte type) {
+		public void setMode(byte newMode) {
 			// The frame restarts only on a real mode change, but the timers below are re-armed on
 			// every call, even for the same mode.
-			if (mode != type) {
-				mode = type;
+			if (mode != newMode) {
+				mode = newMode;
 				setFrame();
 			}
 			switch (mode) {

@@ -68,9 +68,9 @@ public class Man9 extends Man implements InterFaceMan{
 			return (byte) action;
 		}
 	 @Override
-		public void setMode(byte type) {
-			if (mode != type) {
-				mode = type;
+		public void setMode(byte newMode) {
+			if (mode != newMode) {
+				mode = newMode;
 				setFrame();
 			}
 			switch (mode) {
@@ -97,9 +97,9 @@ public class Man9 extends Man implements InterFaceMan{
 				break;
 		
 			}
-			// This reads type, which equals mode after the assignment above.
-			if (getAction() != get_mode_to_action(type)) {
-				setAction(get_mode_to_action(type));
+			// This reads newMode, which equals mode after the assignment above.
+			if (getAction() != get_mode_to_action(newMode)) {
+				setAction(get_mode_to_action(newMode));
 				setFrame();
 			}
 		}
