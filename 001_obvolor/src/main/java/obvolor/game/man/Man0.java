@@ -313,9 +313,9 @@ public class Man0
     int m = this.game.getNumber(100);
     // Near band: m below 45 gives 46, 45 to 84 gives 49, 85 to 94 turns to way 1, and the rest
     // keep walking.
-    if ((get_lenthX() <= 14) && (get_lenthX() >= -14))
+    if ((get_lenthX() <= lenthW0) && (get_lenthX() >= -lenthW0))
     {
-      if ((get_lenthY() <= 8) && (get_lenthY() >= -8))
+      if ((get_lenthY() <= lenthH) && (get_lenthY() >= -lenthH))
       {
         if (m < 45) {
           mode = 46;
@@ -331,9 +331,9 @@ public class Man0
         setWay(2);
       }
     }
-    else if ((get_lenthX() <= 24) && (get_lenthX() >= -24))
+    else if ((get_lenthX() <= lenthW1) && (get_lenthX() >= -lenthW1))
     {
-      if ((get_lenthY() <= 8) && (get_lenthY() >= -8))
+      if ((get_lenthY() <= lenthH) && (get_lenthY() >= -lenthH))
       {
         if (m < 30) {
           mode = 49;

@@ -296,8 +296,8 @@ public class Man1 extends Man implements InterFaceMan{
         int m = this.game.getNumber(100);
         // Near band: m below 40 gives 46, 40 to 84 gives 49, 85 to 94 turns to way 1, and the rest
         // keep mode 1.
-        if ((get_lenthX() <= 14) && (get_lenthX() >= -14)) {
-            if ((get_lenthY() <= 8) && (get_lenthY() >= -8)) {
+        if ((get_lenthX() <= lenthW0) && (get_lenthX() >= -lenthW0)) {
+            if ((get_lenthY() <= lenthH) && (get_lenthY() >= -lenthH)) {
                 if (m < 40) {
                     mode = 46;
                 } else if (m < 40 + 45) {
@@ -314,10 +314,10 @@ public class Man1 extends Man implements InterFaceMan{
                     setWay(2);
                 }
             }
-        } else if ((get_lenthX() <= 24) && (get_lenthX() >= -24)) {
+        } else if ((get_lenthX() <= lenthW1) && (get_lenthX() >= -lenthW1)) {
             // Middle band: m below 30 gives 49, 30 to 54 gives 46, 55 to 79 turns to way 0, and
             // the rest keep the way the caller set.
-            if ((get_lenthY() <= 8) && (get_lenthY() >= -8)) {
+            if ((get_lenthY() <= lenthH) && (get_lenthY() >= -lenthH)) {
                 if (m < 30) {
                     mode = 49;
                 } else if (m < 30 + 25) {

@@ -485,7 +485,7 @@ public class Man2 extends Man implements InterFaceMan{
 	public byte getModeStand1(){
 		byte mode = -1;
 		int i = game.getNumber(100);
-			if (get_lenthX() > 24 || get_lenthX() < -24) {//游戏地址大于他个格子（从他中心点按移动速度走）
+			if (get_lenthX() > lenthW1 || get_lenthX() < -lenthW1) {//游戏地址大于他个格子（从他中心点按移动速度走）
 				if (getHp() > getHpMax() >> 1) {//HP大于1/2
 					if(modenext < modenext0.length - 1 ){
 						modenext = modenext + 1;
@@ -502,7 +502,7 @@ public class Man2 extends Man implements InterFaceMan{
 					mode = modenext0[modenext];
 				}
 			} else {//在他中心点与他同一格上面
-				if (get_lenthX() > 14 || get_lenthX() < -14) {//比较远
+				if (get_lenthX() > lenthW0 || get_lenthX() < -lenthW0) {//比较远
 					if(modenext < modenext0.length - 1 ){
 							modenext = modenext + 1;
 					}else{
@@ -510,7 +510,7 @@ public class Man2 extends Man implements InterFaceMan{
 					}
 					mode = modenext0[modenext];
 				}else{//比较近我
-					if (get_lenthY() > 8 || get_lenthY() < -8) {//比较远
+					if (get_lenthY() > lenthH || get_lenthY() < -lenthH) {//比较远
 						if (getHp() > getHpMax() >> 1) {//HP大于1/2
 							if(modenext < modenext0.length - 1 ){
 								modenext = modenext + 1;

@@ -291,8 +291,8 @@ public class Man3 extends Man implements InterFaceMan {
 	 */
 	public byte getModeStand1(){
 		int m = game.getNumber(100), mode = 1;
-		if(get_lenthX() <= 14 && get_lenthX() >= -14){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		if(get_lenthX() <= lenthW0 && get_lenthX() >= -lenthW0){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<40){
 					mode = 46;
 				}else if(m<85){
@@ -307,8 +307,8 @@ public class Man3 extends Man implements InterFaceMan {
 					setWay(2);
 				}
 			}
-		}else if(get_lenthX() <= 24 && get_lenthX() >= -24){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		}else if(get_lenthX() <= lenthW1 && get_lenthX() >= -lenthW1){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<30){
 					mode = 49;
 				}else if(m<50){

@@ -297,8 +297,8 @@ public class Man4 extends Man implements InterFaceMan {
 	 */
 	public byte getModeStand1(){
 		int m = game.getNumber(100), mode = 0;
-		if(get_lenthX() <= 14 && get_lenthX() >= -14){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		if(get_lenthX() <= lenthW0 && get_lenthX() >= -lenthW0){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<60){
 					mode = 46;
 				}else if(m<75){
@@ -320,8 +320,8 @@ public class Man4 extends Man implements InterFaceMan {
 					mode = 46;
 				}
 			}
-		}else if(get_lenthX() <= 24 && get_lenthX() >= -24){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		}else if(get_lenthX() <= lenthW1 && get_lenthX() >= -lenthW1){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<50){
 					mode = 58;
 				}else if(m<60){

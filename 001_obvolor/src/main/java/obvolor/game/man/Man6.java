@@ -470,8 +470,8 @@ public class Man6 extends Man implements InterFaceMan {
 		// Only at close range (X within ±14, Y within ±8) is there a separate roll: r below 40
 		// gives mode 46. Every other case takes the next rotation entry. With a max of 2500, HP
 		// 1250 already uses m_mode_next1.
-		if (this.get_lenthX() <= 14 && this.get_lenthX() >= -14) {
-			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+		if (this.get_lenthX() <= lenthW0 && this.get_lenthX() >= -lenthW0) {
+			if (this.get_lenthY() <= lenthH && this.get_lenthY() >= -lenthH) {
 				if (r < 40) {
 					mode = 46;
 				} else if (this.getHp() > this.getHpMax() >> 1) {
@@ -504,7 +504,7 @@ public class Man6 extends Man implements InterFaceMan {
 				}
 				mode = this.m_mode_next1[this.i_mode_next];
 			}
-		} else if (this.get_lenthX() <= 24 && this.get_lenthX() >= -24) {
+		} else if (this.get_lenthX() <= lenthW1 && this.get_lenthX() >= -lenthW1) {
 			if (this.getHp() > this.getHpMax() >> 1) {
 				if (this.i_mode_next < this.m_mode_next0.length - 1) {
 					this.i_mode_next++;

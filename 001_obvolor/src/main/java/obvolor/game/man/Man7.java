@@ -321,8 +321,8 @@ public class Man7 extends Man implements InterFaceMan {
 		int r = this.game.getNumber(100);
 		// Close range (X ±14, Y ±8): r below 40 gives 46, 40 to 44 idle, 45 to 79 walk with way 1,
 		// 80 and up walk with the current way.
-		if (this.get_lenthX() <= 14 && this.get_lenthX() >= -14) {
-			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+		if (this.get_lenthX() <= lenthW0 && this.get_lenthX() >= -lenthW0) {
+			if (this.get_lenthY() <= lenthH && this.get_lenthY() >= -lenthH) {
 				if (r < 40) {
 					mode = 46;
 				} else if (r < 45) {
@@ -342,10 +342,10 @@ public class Man7 extends Man implements InterFaceMan {
 				}
 				mode = 1;
 			}
-		} else if (this.get_lenthX() <= 24 && this.get_lenthX() >= -24) {
+		} else if (this.get_lenthX() <= lenthW1 && this.get_lenthX() >= -lenthW1) {
 			// Middle range (X ±24): in line gives 46 for r below 55, a vertical walk up to 79,
 			// else idle. Off in Y, walk with the default setWay().
-			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+			if (this.get_lenthY() <= lenthH && this.get_lenthY() >= -lenthH) {
 				if (r < 55) {
 					mode = 46;
 				} else {

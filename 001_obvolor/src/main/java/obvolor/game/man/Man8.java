@@ -335,8 +335,8 @@ public class Man8 extends Man implements InterFaceMan{
 			// Close range (|x|<=14, |y|<=8): 60% mode 49, 15% stand, 10% walk way 1, 15% walk in
 			// the current way. If only y is off, 90% walk vertically toward the target and 10%
 			// mode 49.
-			if (get_lenthX() <= 14 && get_lenthX() >= -14) {
-				if (get_lenthY() <= 8 && get_lenthY() >= -8) {
+			if (get_lenthX() <= lenthW0 && get_lenthX() >= -lenthW0) {
+				if (get_lenthY() <= lenthH && get_lenthY() >= -lenthH) {
 					if (rand < 60) {
 						mode_stand = 49;
 					} else if (rand < 75) {
@@ -356,8 +356,8 @@ public class Man8 extends Man implements InterFaceMan{
 				} else {
 					mode_stand = 49;
 				}
-			} else if (get_lenthX() <= 24 && get_lenthX() >= -24) {
-				if (get_lenthY() <= 8 && get_lenthY() >= -8) {
+			} else if (get_lenthX() <= lenthW1 && get_lenthX() >= -lenthW1) {
+				if (get_lenthY() <= lenthH && get_lenthY() >= -lenthH) {
 					if (rand < 80) {
 						if (!hit_get_boolean()) {
 							mode_stand = 58;

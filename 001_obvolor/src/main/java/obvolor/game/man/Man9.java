@@ -317,8 +317,8 @@ public class Man9 extends Man implements InterFaceMan{
 			int rand = game.getNumber(100);
 			// Close range: 40% mode 46, 5% stand, 35% walk way 1, 20% walk in the current way. If
 			// only y is off, the body always walks vertically.
-			if (get_lenthX() <= 14 && get_lenthX() >= -14) {
-				if (get_lenthY() <= 8 && get_lenthY() >= -8) {
+			if (get_lenthX() <= lenthW0 && get_lenthX() >= -lenthW0) {
+				if (get_lenthY() <= lenthH && get_lenthY() >= -lenthH) {
 					if (rand < 40) {
 						mode_stand = 46;
 					} else if (rand < 45) {
@@ -336,8 +336,8 @@ public class Man9 extends Man implements InterFaceMan{
 						setWay(2);
 					}
 				}
-			} else if (get_lenthX() <= 24 && get_lenthX() >= -24) {
-				if (get_lenthY() <= 8 && get_lenthY() >= -8) {
+			} else if (get_lenthX() <= lenthW1 && get_lenthX() >= -lenthW1) {
+				if (get_lenthY() <= lenthH && get_lenthY() >= -lenthH) {
 					if (rand < 40) {
 						mode_stand = 64;
 					} else if (rand < 55) {
