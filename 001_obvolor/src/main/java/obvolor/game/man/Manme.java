@@ -349,10 +349,10 @@ int[][] necklaceData=new int[][]{
 		game.tell_set(10,null);
 	}
 	//得数量
-	public int get_sing_n(int key_add_hp){
+	public int get_sing_n(int id){
 		int n=0;
 		for(int i=0;i<int_beibao_buji.length;i++){
-			if(int_beibao_buji[i][0]==key_add_hp){
+			if(int_beibao_buji[i][0]==id){
 				n+=int_beibao_buji[i][1];
 			}
 		}
@@ -890,10 +890,10 @@ int[][] necklaceData=new int[][]{
 		// index is ignored; only hit changes.
 		hit=value;
 	}
-	public int get_magic(byte index) {
+	public int get_magic(byte magic) {
 		// Maps a magic id to its index 0–12; any id not listed, including 16 and 23, gives 9.
 		int n=9;
-		switch(index){
+		switch(magic){
 		case 13:
 			n=0;
 		break;
