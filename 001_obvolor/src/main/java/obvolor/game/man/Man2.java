@@ -551,14 +551,12 @@ public class Man2 extends Man implements InterFaceMan{
 	}
 	
 	public byte getSeek(){
-		byte seek = -1;
 		if(modenext < modenext0.length - 1 ){
 			modenext = modenext + 1;
 		}else{
 			modenext = 0;
 		}
-		seek = modenext0[modenext];
-		return seek;
+		return modenext0[modenext];
 	}
 	
 	public boolean getCanDo(){

@@ -366,7 +366,7 @@ public class Man7 extends Man implements InterFaceMan {
 			}
 		} else {
 			// Far away: r below 40 gives mode 39, 40 to 69 idle, the rest walk with way 0.
-			if (r < (40)) {
+			if (r < 40) {
 				mode = 39;
 			} else {
 				if (r < 70) {
