@@ -478,13 +478,13 @@ public class Man2 extends Man implements InterFaceMan{
 	}
 
 	/**
-	 * Only when very close (lenthX within 14 and lenthY within 8 either way) with i below 40 does
+	 * Only when very close (lenthX within 14 and lenthY within 8 either way) with rand below 40 does
 	 * it pick 49 without advancing the cycle. Every other branch takes the next entry of
 	 * modenext0.
 	 */
 	public byte getModeStand1(){
 		byte mode = -1;
-		int i = game.getNumber(100);
+		int rand = game.getNumber(100);
 			if (get_lenthX() > lenthW1 || get_lenthX() < -lenthW1) {//游戏地址大于他个格子（从他中心点按移动速度走）
 				if (getHp() > getHpMax() >> 1) {//HP大于1/2
 					if(modenext < modenext0.length - 1 ){
@@ -527,7 +527,7 @@ public class Man2 extends Man implements InterFaceMan{
 				 			mode = modenext0[modenext];
 						}
 					}else{//很近
-						if (i < 40) {
+						if (rand < 40) {
 							mode = 49;
 						} else if (getHp() > getHpMax() >> 1) {//HP大于1/2
 							if(modenext < modenext0.length - 1 ){
