@@ -1739,7 +1739,7 @@ public abstract class Man implements obvolor.game.Number {
 	/**
 	 * 设置攻击重复次数
 	 */
-	public void hit_end(int hit_end) {
-		this.hit_end1 = hit_end;
+	public void hit_end(int count) {
+		this.hit_end1 = count;
 	}
 }
