@@ -5,7 +5,7 @@ import obvolor.game.SpriteX;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Common contract for fighting characters. The shown implementations drive behaviour through a
+ * Common contract for fighting characters. The implementations drive behaviour through a
  * byte mode that maps to a sprite action.
  */
 public abstract interface InterFaceMan
@@ -37,7 +37,7 @@ public abstract interface InterFaceMan
   public abstract void setVisible(boolean visible);
   
   /**
-   * In the shown implementations this polls a countdown. It returns true when the countdown runs
+   * In the implementations this polls a countdown. It returns true when the countdown runs
    * out, then reloads it.
    */
   public abstract boolean getTime();
