@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * Common contract for fighting characters. The implementations drive behaviour through a
  * byte mode that maps to a sprite action.
  */
-public abstract interface InterFaceMan
+public interface InterFaceMan
 {
   public abstract void next();
   

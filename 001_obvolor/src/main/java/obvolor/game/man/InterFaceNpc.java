@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Smaller contract for non-fighting characters: position, map offset, mode and per-tick update,
  * with no hit points or collision boxes.
  */
-public abstract interface InterFaceNpc
+public interface InterFaceNpc
 {
   public abstract void paint(Graphics g);
   
