@@ -531,15 +531,15 @@ public abstract class Man implements obvolor.game.Number {
 		return int_behit6789;
 	}
 
-	public void set_behit6789(byte set) {
-		int_behit6789 = set;
+	public void set_behit6789(byte value) {
+		int_behit6789 = value;
 	}
 
 	/**
 	 * 设置钱
 	 */
-	public void setMoney(int i) {
-		my_money = i;
+	public void setMoney(int money) {
+		my_money = money;
 	}
 
 	/**
@@ -552,8 +552,8 @@ public abstract class Man implements obvolor.game.Number {
 	/**
 	 * 设置经验值
 	 */
-	public void setExp(int i) {
-		my_exp = i;
+	public void setExp(int exp) {
+		my_exp = exp;
 	}
 
 	/**

@@ -67,8 +67,8 @@ public class NPC implements obvolor.game.Number {
 		return mode;
 	}
 
-	public void setAction(byte a) {
-		action = a;
+	public void setAction(byte action) {
+		this.action = action;
 	}
 
 	public byte getAction() {
