@@ -35,7 +35,7 @@ public class Man2 extends Man implements InterFaceMan{
 	 * clears behitMax.
 	 */
 	public byte get_mode_to_action(byte newMode){
-		byte mod = 0;
+		byte action = 0;
 		switch (newMode){
 		case 0://站立状态
 			if(get_behitMax() != 0){
@@ -43,54 +43,54 @@ public class Man2 extends Man implements InterFaceMan{
 			}
 			break;
 		case 1://移动状态
-			mod = 1;
+			action = 1;
 			break;
 		case 2://攻击状态
-			mod = 2;
+			action = 2;
 			break;
 		case 3://反击状态
-			mod = 2;
+			action = 2;
 			break;
 		case 5://死亡状态
-			mod = 7;
+			action = 7;
 			break;
 		case 32://重出状态
-			mod = 2;
+			action = 2;
 			break;
 		case 33://重出状态
-			mod = 2;
+			action = 2;
 			break;
 		case 34://湿身状态
-			mod = 2;
+			action = 2;
 			break;
 		case 35://等待状态
-			mod = 2;
+			action = 2;
 			break;
 		case 37://施法状态
-			mod = 8;
+			action = 8;
 			break;
 		case 38://施法状态
-			mod = 8;
+			action = 8;
 			break;
 		case 39://BOSS站立
-			mod = 1;
+			action = 1;
 			break;
 		case 46://BOSS打招5次
-			mod = 3;
+			action = 3;
 			break;
 		case 49://BOSS打招
-			mod = 4;
+			action = 4;
 			break;
 		case 50://BOSS打招
-			mod = 6;
+			action = 6;
 			break;
 		case 61://BOSS打招
-			mod = 5;
+			action = 5;
 			break;
 		default:
 			break;
 		}
-		return mod;
+		return action;
 	}
 
 	/**
@@ -478,14 +478,14 @@ public class Man2 extends Man implements InterFaceMan{
 	}
 
 	/**
-	 * Only when very close (lenthX within 14 and lenthY within 8 either way) with i below 40 does
+	 * Only when very close (lenthX within 14 and lenthY within 8 either way) with rand below 40 does
 	 * it pick 49 without advancing the cycle. Every other branch takes the next entry of
 	 * modenext0.
 	 */
 	public byte getModeStand1(){
 		byte mode = -1;
-		int i = game.getNumber(100);
-			if (get_lenthX() > 24 || get_lenthX() < -24) {//游戏地址大于他个格子（从他中心点按移动速度走）
+		int rand = game.getNumber(100);
+			if (get_lenthX() > lenthW1 || get_lenthX() < -lenthW1) {//游戏地址大于他个格子（从他中心点按移动速度走）
 				if (getHp() > getHpMax() >> 1) {//HP大于1/2
 					if(modenext < modenext0.length - 1 ){
 						modenext = modenext + 1;
@@ -502,7 +502,7 @@ public class Man2 extends Man implements InterFaceMan{
 					mode = modenext0[modenext];
 				}
 			} else {//在他中心点与他同一格上面
-				if (get_lenthX() > 14 || get_lenthX() < -14) {//比较远
+				if (get_lenthX() > lenthW0 || get_lenthX() < -lenthW0) {//比较远
 					if(modenext < modenext0.length - 1 ){
 							modenext = modenext + 1;
 					}else{
@@ -510,7 +510,7 @@ public class Man2 extends Man implements InterFaceMan{
 					}
 					mode = modenext0[modenext];
 				}else{//比较近我
-					if (get_lenthY() > 8 || get_lenthY() < -8) {//比较远
+					if (get_lenthY() > lenthH || get_lenthY() < -lenthH) {//比较远
 						if (getHp() > getHpMax() >> 1) {//HP大于1/2
 							if(modenext < modenext0.length - 1 ){
 								modenext = modenext + 1;
@@ -527,7 +527,7 @@ public class Man2 extends Man implements InterFaceMan{
 				 			mode = modenext0[modenext];
 						}
 					}else{//很近
-						if (i < 40) {
+						if (rand < 40) {
 							mode = 49;
 						} else if (getHp() > getHpMax() >> 1) {//HP大于1/2
 							if(modenext < modenext0.length - 1 ){
@@ -551,14 +551,12 @@ public class Man2 extends Man implements InterFaceMan{
 	}
 	
 	public byte getSeek(){
-		byte seek = -1;
 		if(modenext < modenext0.length - 1 ){
 			modenext = modenext + 1;
 		}else{
 			modenext = 0;
 		}
-		seek = modenext0[modenext];
-		return seek;
+		return modenext0[modenext];
 	}
 	
 	public boolean getCanDo(){

@@ -27,7 +27,7 @@ public class Man3 extends Man implements InterFaceMan {
 	 * behitMax, and setMode calls this twice, so the clear runs on both calls.
 	 */
 	public byte get_mode_to_action(byte new_mode) {
-		int i = 8;
+		int action = 8;
 		switch(new_mode) {
 			case 0:
 				if(get_behitMax() != 0)
@@ -35,41 +35,41 @@ public class Man3 extends Man implements InterFaceMan {
 				break;
 			case 1:
 			case 39:
-				i = 1;
+				action = 1;
 				break;
 			case 2:
-				i = 4;
+				action = 4;
 				break;
 			case 3:
-				i = 5;
+				action = 5;
 				break;
 			case 4:
-				i = 6;
+				action = 6;
 				break;
 			case 5:
-				i = 7;
+				action = 7;
 				break;
 			case 32:
 			case 33:
-				i = 4;
+				action = 4;
 				break;
 			case 34:
 			case 35:
-				i = 4;
+				action = 4;
 				break;
 			case 38:
 			case 37:
 				break;
 			case 46:
-				i = 2;
+				action = 2;
 				break;
 			case 49:
-				i = 3;
+				action = 3;
 				break;
 			default:
-				i = 0;
+				action = 0;
 		}
-		return (byte) i;
+		return (byte) action;
 	}
 	
 	/**
@@ -290,13 +290,13 @@ public class Man3 extends Man implements InterFaceMan {
 	 * 50 inside the near box gives 49, and m = 95 there walks on the current way.
 	 */
 	public byte getModeStand1(){
-		int m = game.getNumber(100), i = 1;
-		if(get_lenthX() <= 14 && get_lenthX() >= -14){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		int m = game.getNumber(100), mode = 1;
+		if(get_lenthX() <= lenthW0 && get_lenthX() >= -lenthW0){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<40){
-					i = 46;
+					mode = 46;
 				}else if(m<85){
-					i = 49;
+					mode = 49;
 				}else if(m<90){
 					setWay(1);
 				}
@@ -307,12 +307,12 @@ public class Man3 extends Man implements InterFaceMan {
 					setWay(2);
 				}
 			}
-		}else if(get_lenthX() <= 24 && get_lenthX() >= -24){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		}else if(get_lenthX() <= lenthW1 && get_lenthX() >= -lenthW1){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<30){
-					i = 49;
+					mode = 49;
 				}else if(m<50){
-					i = 46;
+					mode = 46;
 				}else if(m<90){
 					setWay(0);
 				}
@@ -325,12 +325,12 @@ public class Man3 extends Man implements InterFaceMan {
 			}
 		}else{
 			if(m<40){
-				i = 39;
+				mode = 39;
 			}else if(m<70){
-				i = 0;
+				mode = 0;
 			}
 		}
-		return (byte) i;
+		return (byte) mode;
 	}
 	
 	/**

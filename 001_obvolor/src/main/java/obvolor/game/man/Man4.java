@@ -24,7 +24,7 @@ public class Man4 extends Man implements InterFaceMan {
 	 * Every mode not listed, including 0 and 4, maps to action 0. Mode 0 also clears behitMax.
 	 */
 	private byte get_mode_to_action(byte new_mode) {
-		int i = 0;
+		int action = 0;
 		switch(new_mode) {
 			case 0:
 				if(get_behitMax() != 0)
@@ -32,45 +32,45 @@ public class Man4 extends Man implements InterFaceMan {
 				break;
 			case 1:
 			case 39:
-				i = 2;
+				action = 2;
 				break;
 			case 2:
-				i = 1;
+				action = 1;
 				break;
 			case 3:
-				i = 7;
+				action = 7;
 				break;
 			case 5:
-				i = 6;
+				action = 6;
 				break;
 			case 32:
 			case 33:
-				i = 8;
+				action = 8;
 				break;
 			case 34:
 			case 35:
-				i = 7;
+				action = 7;
 				break;
 			case 37:
-				i = 9;
+				action = 9;
 				break;
 			case 38:
-				i = 10;
+				action = 10;
 				break;
 			case 46:
-				i = 3;
+				action = 3;
 				break;
 			case 58:
-				i = 4;
+				action = 4;
 				break;
 			case 67:
-				i = 5;
+				action = 5;
 				break;
 			case 68:
-				i = 8;
+				action = 8;
 				break;
 		}
-		return (byte) i;
+		return (byte) action;
 	}
 	
 	/**
@@ -296,17 +296,17 @@ public class Man4 extends Man implements InterFaceMan {
 	 * when getHp is below getHpMax. A full-health roll for 67 gives stand instead.
 	 */
 	public byte getModeStand1(){
-		int m = game.getNumber(100), i = 0;
-		if(get_lenthX() <= 14 && get_lenthX() >= -14){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		int m = game.getNumber(100), mode = 0;
+		if(get_lenthX() <= lenthW0 && get_lenthX() >= -lenthW0){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<60){
-					i = 46;
+					mode = 46;
 				}else if(m<75){
 				}else if(m<85){
 					setWay(1);
-					i = 1;
+					mode = 1;
 				}else{
-					i = 1;
+					mode = 1;
 				}
 			}else{
 				if(m<90){
@@ -315,53 +315,53 @@ public class Man4 extends Man implements InterFaceMan {
 					}else{
 						setWay(2);
 					}
-					i = 1;
+					mode = 1;
 				}else{
-					i = 46;
+					mode = 46;
 				}
 			}
-		}else if(get_lenthX() <= 24 && get_lenthX() >= -24){
-			if(get_lenthY() <= 8 && get_lenthY() >= -8){
+		}else if(get_lenthX() <= lenthW1 && get_lenthX() >= -lenthW1){
+			if(get_lenthY() <= lenthH && get_lenthY() >= -lenthH){
 				if(m<50){
-					i = 58;
+					mode = 58;
 				}else if(m<60){
 					// For example, with m = 55 this heals only if hurt, otherwise it stands.
-					i = getHp()<getHpMax()?67:0;
+					mode = getHp()<getHpMax()?67:0;
 				}else if(m<80){
 				}else{
 					setWay();
-					i = 1;
+					mode = 1;
 				}
 			}else{
 				if(m<10){
-					i = 58;
+					mode = 58;
 				}else if(m<40){
-					i = getHp()<getHpMax()?67:0;
+					mode = getHp()<getHpMax()?67:0;
 				}else if(m<60){
 					if(getHp()<getHpMax()){
-						i = 68;
+						mode = 68;
 					}else{
 						if(get_lenthY() > 0){
 							setWay(3);
 						}else{
 							setWay(2);
 						}
-						i = 1;
+						mode = 1;
 					}
 				}else if(m<80){
 				}else{
 					// 40 has no entry in get_mode_to_action, so it plays action 0.
-					i = 40;
+					mode = 40;
 				}
 			}
 		}else{
 			if(m<40){
 			}else{
 				setWay(0);
-				i = 1;
+				mode = 1;
 			}
 		}
-		return (byte) i;
+		return (byte) mode;
 	}
 	
 	public byte getSeek_far_line(){

@@ -22,8 +22,8 @@ public class Man6 extends Man implements InterFaceMan {
 	final private byte m_mode_next1[] = { 0, 49, 0, 64, 1, 70, 1, 54 };
 	private int i_mode_next;
 
-	public Man6(byte itype, Game game) {
-		super(itype, game);
+	public Man6(byte type_head, Game game) {
+		super(type_head, game);
 		this.i_mode_next = 0;
 		// The cap is raised before setHp so the boss starts at the new full value.
 		this.setHpMax(this.getHpMax() + 2000);
@@ -45,59 +45,59 @@ public class Man6 extends Man implements InterFaceMan {
 
 	public byte get_mode_to_action(byte mode) {
 		// Modes not listed, and -1, map to action 0.
-		byte nreturn = 0;
+		byte action = 0;
 		switch (mode) {
 		case -1:
 		default:
 			break;
-		case 0: // '\0'
+		case 0:
 			// Mode 0 also clears behitMax. setMode calls this twice, which does no harm because
 			// the clear repeats the same result.
 			if (this.get_behitMax() != 0)
 				this.set_behitMax((byte) 0);
 			break;
-		case 39: // '\''
-		case 1: // '\001'
-			nreturn = 1;
+		case 39:
+		case 1:
+			action = 1;
 			break;
-		case 46: // '.'
-			nreturn = 2;
+		case 46:
+			action = 2;
 			break;
-		case 49: // '1'
-			nreturn = 3;
+		case 49:
+			action = 3;
 			break;
-		case 64: // '@'
-			nreturn = 11;
+		case 64:
+			action = 11;
 			break;
-		case 70: // 'F'
-			nreturn = 8;
+		case 70:
+			action = 8;
 			break;
-		case 71: // 'G'
-			nreturn = 9;
+		case 71:
+			action = 9;
 			break;
-		case 72: // 'H'
-			nreturn = 10;
+		case 72:
+			action = 10;
 			break;
-		case 54: // '6'
-			nreturn = 12;
+		case 54:
+			action = 12;
 			break;
-		case 2: // '\002'
-			nreturn = 4;
+		case 2:
+			action = 4;
 			break;
-		case 3: // '\003'
-			nreturn = 5;
+		case 3:
+			action = 5;
 			break;
-		case 5: // '\005'
-			nreturn = 7;
+		case 5:
+			action = 7;
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
-			nreturn = 5;
+		case 32:
+		case 33:
+		case 34:
+		case 35:
+			action = 5;
 			break;
 		}
-		return nreturn;
+		return action;
 	}
 
 	@Override
@@ -109,29 +109,29 @@ public class Man6 extends Man implements InterFaceMan {
 		// This switch runs even when the mode is unchanged, so repeating setMode can re-arm timers
 		// or re-aim.
 		switch (this.mode) {
-		case 0: // '\0'
+		case 0:
 			// Idle re-arms its timer only when getTime() is true, so re-entering idle does not
 			// restart a running timer.
 			if (this.getTime())
 				this.setTime(5, 5);
 			break;
-		case 39: // '\''
-		case 1: // '\001'
+		case 39:
+		case 1:
 			this.setTime(5, 5);
 			break;
 		default:
 			break;
-		case 2: // '\002'
+		case 2:
 			this.set_behit(false);
 			break;
-		case 64: // '@'
+		case 64:
 			// Aim at manme once, when the charge starts; mode 64 then moves along goWay.
 			this.setRunWay();
 			break;
-		case 40: // '('
+		case 40:
 			this.setTime(5, 5);
 			break;
-		case 41: // ')'
+		case 41:
 			this.setTime(5, 5);
 			break;
 		}
@@ -266,7 +266,7 @@ public class Man6 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 4: // '\004'
+		case 4:
 		case 37:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
@@ -299,24 +299,24 @@ public class Man6 extends Man implements InterFaceMan {
 				this.upLeft();
 			}
 			break;
-		case 5: // '\005'
+		case 5:
 			// Death holds on the last frame and never changes mode.
 			if (this.getFrame() != this.getSequenceLength() - 1) {
 				this.next();
 			}
 			this.upLeft();
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
+		case 32:
+		case 33:
+		case 34:
+		case 35:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 3);
 			} else {
 				this.next();
 			}
 			break;
-		case 46: // '.'
+		case 46:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -325,7 +325,7 @@ public class Man6 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 49: // '1'
+		case 49:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -465,29 +465,29 @@ public class Man6 extends Man implements InterFaceMan {
 	}
 
 	public byte getModeStand1() {
-		byte nreturn = 0;
+		byte mode = 0;
 		int r = this.game.getNumber(100);
 		// Only at close range (X within ±14, Y within ±8) is there a separate roll: r below 40
 		// gives mode 46. Every other case takes the next rotation entry. With a max of 2500, HP
 		// 1250 already uses m_mode_next1.
-		if (this.get_lenthX() <= 14 && this.get_lenthX() >= -14) {
-			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+		if (this.get_lenthX() <= lenthW0 && this.get_lenthX() >= -lenthW0) {
+			if (this.get_lenthY() <= lenthH && this.get_lenthY() >= -lenthH) {
 				if (r < 40) {
-					nreturn = 46;
+					mode = 46;
 				} else if (this.getHp() > this.getHpMax() >> 1) {
 					if (this.i_mode_next < this.m_mode_next0.length - 1) {
 						this.i_mode_next++;
 					} else {
 						this.i_mode_next = 0;
 					}
-					nreturn = this.m_mode_next0[this.i_mode_next];
+					mode = this.m_mode_next0[this.i_mode_next];
 				} else {
 					if (this.i_mode_next < this.m_mode_next1.length - 1) {
 						this.i_mode_next++;
 					} else {
 						this.i_mode_next = 0;
 					}
-					nreturn = this.m_mode_next1[this.i_mode_next];
+					mode = this.m_mode_next1[this.i_mode_next];
 				}
 			} else if (this.getHp() > this.getHpMax() >> 1) {
 				if (this.i_mode_next < this.m_mode_next0.length - 1) {
@@ -495,30 +495,30 @@ public class Man6 extends Man implements InterFaceMan {
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next0[this.i_mode_next];
+				mode = this.m_mode_next0[this.i_mode_next];
 			} else {
 				if (this.i_mode_next < this.m_mode_next1.length - 1) {
 					this.i_mode_next++;
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next1[this.i_mode_next];
+				mode = this.m_mode_next1[this.i_mode_next];
 			}
-		} else if (this.get_lenthX() <= 24 && this.get_lenthX() >= -24) {
+		} else if (this.get_lenthX() <= lenthW1 && this.get_lenthX() >= -lenthW1) {
 			if (this.getHp() > this.getHpMax() >> 1) {
 				if (this.i_mode_next < this.m_mode_next0.length - 1) {
 					this.i_mode_next++;
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next0[this.i_mode_next];
+				mode = this.m_mode_next0[this.i_mode_next];
 			} else {
 				if (this.i_mode_next < this.m_mode_next1.length - 1) {
 					this.i_mode_next++;
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next1[this.i_mode_next];
+				mode = this.m_mode_next1[this.i_mode_next];
 			}
 		} else {
 			if (this.getHp() > this.getHpMax() >> 1) {
@@ -527,17 +527,17 @@ public class Man6 extends Man implements InterFaceMan {
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next0[this.i_mode_next];
+				mode = this.m_mode_next0[this.i_mode_next];
 			} else {
 				if (this.i_mode_next < this.m_mode_next1.length - 1) {
 					this.i_mode_next++;
 				} else {
 					this.i_mode_next = 0;
 				}
-				nreturn = this.m_mode_next1[this.i_mode_next];
+				mode = this.m_mode_next1[this.i_mode_next];
 			}
 		}
-		return nreturn;
+		return mode;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
  * Boss-type enemy with 2000 extra HP; it picks moves by distance with no rotation table.
  */
 public class Man7 extends Man implements InterFaceMan {
-	public Man7(byte itype, Game game) {
-		super(itype, game);
+	public Man7(byte type_head, Game game) {
+		super(type_head, game);
 		this.setHpMax(this.getHpMax() + 2000);
 		this.setHp(this.getHpMax());
 	}
@@ -28,47 +28,47 @@ public class Man7 extends Man implements InterFaceMan {
 
 	public byte get_mode_to_action(byte mode) {
 		// Modes not listed, including -1, map to action 2, not 0.
-		byte nreturn = 2;
+		byte action = 2;
 		switch (mode) {
 		case -1:
 		default:
 			break;
-		case 0: // '\0'
+		case 0:
 			if (this.get_behitMax() != 0)
 				this.set_behitMax((byte) 0);
 			break;
-		case 1: // '\001'
-			nreturn = 3;
+		case 1:
+			action = 3;
 			break;
-		case 37: // '%'
-			nreturn = 0;
+		case 37:
+			action = 0;
 			break;
-		case 38: // '&'
-			nreturn = 1;
+		case 38:
+			action = 1;
 			break;
-		case 46: // '.'
-			nreturn = 4;
+		case 46:
+			action = 4;
 			break;
-		case 3: // '\003'
-			nreturn = 6;
+		case 3:
+			action = 6;
 			break;
-		case 4: // '\004'
-			nreturn = 7;
+		case 4:
+			action = 7;
 			break;
-		case 5: // '\005'
-			nreturn = 8;
+		case 5:
+			action = 8;
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
-			nreturn = 9;
+		case 32:
+		case 33:
+		case 34:
+		case 35:
+			action = 9;
 			break;
-		case 2: // '\002'
-			nreturn = 5;
+		case 2:
+			action = 5;
 			break;
 		}
-		return nreturn;
+		return action;
 	}
 
 	@Override
@@ -78,27 +78,27 @@ public class Man7 extends Man implements InterFaceMan {
 			this.setFrame();
 		}
 		switch (this.mode) {
-		case 0: // '\0'
+		case 0:
 			// Idle always restarts its timer with 15, longer than the 5 used for walking.
 			this.setTime(15, 5);
 			break;
-		case 39: // '\''
-		case 1: // '\001'
+		case 39:
+		case 1:
 			this.setTime(5, 5);
 			break;
 		default:
 			break;
 		// Being hit (2) and falling (3) both clear behit.
-		case 2: // '\002'
+		case 2:
 			this.set_behit(false);
 			break;
-		case 3: // '\003'
+		case 3:
 			this.set_behit(false);
 			break;
-		case 40: // '('
+		case 40:
 			this.setTime(5, 5);
 			break;
-		case 41: // ')'
+		case 41:
 			this.setTime(5, 5);
 			break;
 		}
@@ -197,7 +197,7 @@ public class Man7 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 4: // '\004'
+		case 4:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -221,16 +221,16 @@ public class Man7 extends Man implements InterFaceMan {
 				this.upLeft();
 			}
 			break;
-		case 5: // '\005'
+		case 5:
 			if (this.getFrame() != this.getSequenceLength() - 1) {
 				this.next();
 			}
 			this.upLeft();
 			break;
-		case 32: // ' '
-		case 33: // '!'
-		case 34: // '"'
-		case 35: // '#'
+		case 32:
+		case 33:
+		case 34:
+		case 35:
 			// These modes return straight to idle, not to the fall.
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
@@ -238,7 +238,7 @@ public class Man7 extends Man implements InterFaceMan {
 				this.next();
 			}
 			break;
-		case 46: // '.'
+		case 46:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -247,7 +247,7 @@ public class Man7 extends Man implements InterFaceMan {
 				}
 			}
 			break;
-		case 49: // '1'
+		case 49:
 			if (this.getFrame() == this.getSequenceLength() - 1) {
 				this.setMode((byte) 0);
 			} else {
@@ -317,21 +317,21 @@ public class Man7 extends Man implements InterFaceMan {
 	}
 
 	public byte getModeStand1() {
-		byte nreturn = 46;
+		byte mode = 46;
 		int r = this.game.getNumber(100);
 		// Close range (X ±14, Y ±8): r below 40 gives 46, 40 to 44 idle, 45 to 79 walk with way 1,
 		// 80 and up walk with the current way.
-		if (this.get_lenthX() <= 14 && this.get_lenthX() >= -14) {
-			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+		if (this.get_lenthX() <= lenthW0 && this.get_lenthX() >= -lenthW0) {
+			if (this.get_lenthY() <= lenthH && this.get_lenthY() >= -lenthH) {
 				if (r < 40) {
-					nreturn = 46;
+					mode = 46;
 				} else if (r < 45) {
-					nreturn = 0;
+					mode = 0;
 				} else if (r < 80) {
 					this.setWay(1);
-					nreturn = 1;
+					mode = 1;
 				} else {
-					nreturn = 1;
+					mode = 1;
 				}
 			} else {
 				// Same column but off in Y: walk way 3 when lenthY is positive, else way 2.
@@ -340,14 +340,14 @@ public class Man7 extends Man implements InterFaceMan {
 				} else {
 					this.setWay(2);
 				}
-				nreturn = 1;
+				mode = 1;
 			}
-		} else if (this.get_lenthX() <= 24 && this.get_lenthX() >= -24) {
+		} else if (this.get_lenthX() <= lenthW1 && this.get_lenthX() >= -lenthW1) {
 			// Middle range (X ±24): in line gives 46 for r below 55, a vertical walk up to 79,
 			// else idle. Off in Y, walk with the default setWay().
-			if (this.get_lenthY() <= 8 && this.get_lenthY() >= -8) {
+			if (this.get_lenthY() <= lenthH && this.get_lenthY() >= -lenthH) {
 				if (r < 55) {
-					nreturn = 46;
+					mode = 46;
 				} else {
 					if (r < 80) {
 						if (this.get_lenthY() > 0) {
@@ -355,29 +355,29 @@ public class Man7 extends Man implements InterFaceMan {
 						} else {
 							this.setWay(2);
 						}
-						nreturn = 1;
+						mode = 1;
 					} else {
-						nreturn = 0;
+						mode = 0;
 					}
 				}
 			} else {
 				this.setWay();
-				nreturn = 1;
+				mode = 1;
 			}
 		} else {
 			// Far away: r below 40 gives mode 39, 40 to 69 idle, the rest walk with way 0.
-			if (r < (40)) {
-				nreturn = 39;
+			if (r < 40) {
+				mode = 39;
 			} else {
 				if (r < 70) {
-					nreturn = 0;
+					mode = 0;
 				} else {
 					this.setWay(0);
-					nreturn = 1;
+					mode = 1;
 				}
 			}
 		}
-		return nreturn;
+		return mode;
 	}
 
 	@Override
