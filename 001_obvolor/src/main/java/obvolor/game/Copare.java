@@ -9,27 +9,27 @@ package obvolor.game;
 public class Copare {
 	int index, mapY, kind;
 
-	protected void setA1(int index) {
+	protected void setIndex(int index) {
 		this.index = index;
 	}
 
-	protected void setA2(int mapY) {
+	protected void setMapY(int mapY) {
 		this.mapY = mapY;
 	}
 
-	protected void setA3(int kind) {
+	protected void setKind(int kind) {
 		this.kind = kind;
 	}
 
-	protected int getA1() {
+	protected int getIndex() {
 		return index;
 	}
 
-	protected int getA2() {
+	protected int getMapY() {
 		return mapY;
 	}
 
-	protected int getA3() {
+	protected int getKind() {
 		return kind;
 	}
 }

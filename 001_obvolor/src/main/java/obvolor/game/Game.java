@@ -2478,7 +2478,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 	private void logic_mode_game() {
 
 		// At most one hidden enemy is dropped per call; any others stay until later frames.
-		// Removal happens before the paint list is built, so the A1 indices stored below stay
+		// Removal happens before the paint list is built, so the indices stored below stay
 		// valid this frame.
 		for (int i = vector_enemy.size() - 1; i >= 0; i--) {
 			InterFaceMan man2 = (InterFaceMan) vector_enemy.elementAt(i);
@@ -2570,15 +2570,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			}
 		}
 
-		// The paint list is rebuilt every frame. A3 tags the source: 0 enemy, 2 prop, 3 player, 4
-		// vector_npc, 5 vector_npc1. A1 is the index into that list, and the player entry uses
+		// The paint list is rebuilt every frame. The kind tags the source: 0 enemy, 2 prop, 3 player, 4
+		// vector_npc, 5 vector_npc1. The index is the place in that list, and the player entry uses
 		// 100.
 		vector_paint.removeAllElements();
 		int_paint = null;
 		int_paint = new Copare();
-		int_paint.setA1(int_man1_paint);
-		int_paint.setA2(manme.getMapY());
-		int_paint.setA3(3);
+		int_paint.setIndex(int_man1_paint);
+		int_paint.setMapY(manme.getMapY());
+		int_paint.setKind(3);
 		vector_paint.addElement(int_paint);
 		int_paint = null;
 
@@ -2591,8 +2591,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 			if (man2.getVisible()) {
 				upleft(man2);
 				int_paint = new Copare();
-				int_paint.setA1(i);
-				int_paint.setA3(0);
+				int_paint.setIndex(i);
+				int_paint.setKind(0);
 				logic_man2_action(man2, i, true);
 
 			}
@@ -2605,8 +2605,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 				upleft(man2);
 
 				int_paint = new Copare();
-				int_paint.setA1(i);
-				int_paint.setA3(4);
+				int_paint.setIndex(i);
+				int_paint.setKind(4);
 				logic_man2_action(man2, i, false);
 			}
 		}
@@ -2616,17 +2616,17 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		for (int i = 0; i < vector_npc1.size(); i++) {
 			InterFaceNpc man4 = (InterFaceNpc) vector_npc1.elementAt(i);
 			int_paint = new Copare();
-			int_paint.setA1(i);
-			int_paint.setA3(5);
+			int_paint.setIndex(i);
+			int_paint.setKind(5);
 			logic_npc1(man4, i);
 		}
 		for (int i = 0; i < vector_prop.size(); i++) {
 			Prop pr = (Prop) vector_prop.elementAt(i);
 			if (pr.getVisible()) {
 				int_paint = new Copare();
-				int_paint.setA1(i);
-				int_paint.setA3(2);
-				int_paint.setA2(((Prop) vector_prop.elementAt(i)).getMapY());
+				int_paint.setIndex(i);
+				int_paint.setKind(2);
+				int_paint.setMapY(((Prop) vector_prop.elementAt(i)).getMapY());
 				// One shared sprite stands in for every prop, so it is moved onto each prop before
 				// its collision test.
 				prop.setPosition(
@@ -2640,35 +2640,35 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 						System.out.println(111112);
 						if (collide(manme, (byte) 0, prop, (byte) 0)) {
 							System.out.println(111113);
-							switch (pr.getProp1()) {
+							switch (pr.getSingbyte()) {
 							case 0:
-								if (manme.addSing(pr.getProp(), pr.getProp1())) {
+								if (manme.addSing(pr.getSingNumber(), pr.getSingbyte())) {
 									pr.setVisible(false);
 								}
 								break;
 							case 1:
-								if (manme.addSing(pr.getProp(), pr.getProp1())) {
+								if (manme.addSing(pr.getSingNumber(), pr.getSingbyte())) {
 									pr.setVisible(false);
 								}
 								break;
 							case 2:
-								if (manme.addSing(pr.getProp(), pr.getProp1())) {
+								if (manme.addSing(pr.getSingNumber(), pr.getSingbyte())) {
 									pr.setVisible(false);
 								}
 								break;
 							case 3:
 								System.out.println(111114);
-								if (manme.addSing(pr.getProp(), pr.getProp1())) {
+								if (manme.addSing(pr.getSingNumber(), pr.getSingbyte())) {
 									pr.setVisible(false);
 								}
 								break;
 							case 4:
-								if (manme.addSing(pr.getProp(), pr.getProp1())) {
+								if (manme.addSing(pr.getSingNumber(), pr.getSingbyte())) {
 									pr.setVisible(false);
 								}
 								break;
 							case 5:
-								if (manme.addSing(pr.getProp(), pr.getProp1())) {
+								if (manme.addSing(pr.getSingNumber(), pr.getSingbyte())) {
 									pr.setVisible(false);
 								}
 								break;
@@ -2683,7 +2683,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 						}
 					}
 				}
-				add_paint_sorted(int_paint.getA2(), 0);
+				add_paint_sorted(int_paint.getMapY(), 0);
 			} else {
 				// Decrement so the element shifted into slot i is not skipped.
 				vector_prop.removeElementAt(i);
@@ -2695,15 +2695,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		// the loop stops.
 		for (int i = vector_paint.size() - 1; i >= 0; i--) {
 			if (vector_paint.size() >= 2) {
-				if (((Copare) vector_paint.elementAt(i)).getA3() == 0) {
-					InterFaceMan man2 = (InterFaceMan) vector_enemy.elementAt(((Copare) vector_paint.elementAt(i)).getA1());
+				if (((Copare) vector_paint.elementAt(i)).getKind() == 0) {
+					InterFaceMan man2 = (InterFaceMan) vector_enemy.elementAt(((Copare) vector_paint.elementAt(i)).getIndex());
 					if (man2.getMode() == 2
 							|| man2.getMode() == 3) {
 						man2.set_behitMax(manme.get_behitMax());
 						break;
 					}
-				} else if (((Copare) vector_paint.elementAt(i)).getA3() == 4) {
-					InterFaceMan man2 = (InterFaceMan) vector_npc.elementAt(((Copare) vector_paint.elementAt(i)).getA1());
+				} else if (((Copare) vector_paint.elementAt(i)).getKind() == 4) {
+					InterFaceMan man2 = (InterFaceMan) vector_npc.elementAt(((Copare) vector_paint.elementAt(i)).getIndex());
 					if (man2.getMode() == 2
 							|| man2.getMode() == 3) {
 						man2.set_behitMax(manme.get_behitMax());
@@ -2714,10 +2714,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 		}
 		for (int i = vector_paint.size() - 1; i >= 0; i--) {
 			if (vector_paint.size() >= 2) {
-				if (((Copare) vector_paint.elementAt(i)).getA3() == 0) {
-					InterFaceMan man = (InterFaceMan) vector_enemy.elementAt(((Copare) vector_paint.elementAt(i)).getA1());
-				} else if (((Copare) vector_paint.elementAt(i)).getA3() == 4) {
-					InterFaceMan man = (InterFaceMan) vector_npc.elementAt(((Copare) vector_paint.elementAt(i)).getA1());
+				if (((Copare) vector_paint.elementAt(i)).getKind() == 0) {
+					InterFaceMan man = (InterFaceMan) vector_enemy.elementAt(((Copare) vector_paint.elementAt(i)).getIndex());
+				} else if (((Copare) vector_paint.elementAt(i)).getKind() == 4) {
+					InterFaceMan man = (InterFaceMan) vector_npc.elementAt(((Copare) vector_paint.elementAt(i)).getIndex());
 				}
 			}
 		}
@@ -3227,8 +3227,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                                     }
                                 }
                             }
-                            this.int_paint.setA2(man2.getMapY());
-                            add_paint_sorted(this.int_paint.getA2(), 0);
+                            this.int_paint.setMapY(man2.getMapY());
+                            add_paint_sorted(this.int_paint.getMapY(), 0);
                             break;
                         case 39:
                             // Rows come first: the enemy closes vertically until it is within two
@@ -3465,34 +3465,34 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     } else if (man2.getType_go() == 0) {
                         man2.setType_go(12);
                     }
-                    this.int_paint.setA2(man2.getMapY());
-                    add_paint_sorted(this.int_paint.getA2(), 0);
+                    this.int_paint.setMapY(man2.getMapY());
+                    add_paint_sorted(this.int_paint.getMapY(), 0);
                 }
                 break;
             case 2:
                 hitManmeh(man2);
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 3:
                 hitManmeh(man2);
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 4:
                 hitManmeh(man2);
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 5:
                 hitManmeh(man2);
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 6:
                 hitManmeh(man2);
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 7:
                 // A collision adds one to int_enemy_act_yes1. Any positive count then wakes this
@@ -3507,8 +3507,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     this.int_enemy_act_yes1--;
                     man2.setType_go(2);
                 }
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 8:
                 // Same counting as type_go 7, but without a collision test. A positive
@@ -3520,8 +3520,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     this.int_enemy_act_yes--;
                     man2.setType_go(2);
                 }
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 11:
                 // A held enemy still runs hitMan2, and it returns to type_go 0 as soon as stop
@@ -3534,8 +3534,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 } else if (man2.getType_go() == 0) {
                     man2.setType_go(11);
                 }
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 12:
                 hitMan2(man2);
@@ -3546,8 +3546,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 } else if (man2.getType_go() == 0) {
                     man2.setType_go(12);
                 }
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             case 13:
                 for (byte j = 0; j < man2.getCollidesCount(); j++) {
@@ -3556,8 +3556,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         man2.setMode((byte) 38);
                     }
                 }
-                this.int_paint.setA2(man2.getMapY());
-                add_paint_sorted(this.int_paint.getA2(), 0);
+                this.int_paint.setMapY(man2.getMapY());
+                add_paint_sorted(this.int_paint.getMapY(), 0);
                 break;
             default:
                 break;
@@ -3624,8 +3624,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 man4.setMode((byte) 0);
             }
         }
-        this.int_paint.setA2(man4.getMapY());
-        add_paint_sorted(this.int_paint.getA2(), 0);
+        this.int_paint.setMapY(man4.getMapY());
+        add_paint_sorted(this.int_paint.getMapY(), 0);
         man4.setPosition(this.w_ - (this.camero[0] * this.w1 >> this.camero_partX) + (man4.getMapX() * this.w1 >> this.camero_partX) + this.int_shake_x,
                 this.h_ - (this.camero[1] * this.h1 >> this.camero_partY) + (man4.getMapY() * this.h1 >> this.camero_partY) + 4 + this.int_shake_y);
         man4.runn();
@@ -4919,15 +4919,15 @@ public class Game extends CanvasFather implements InterFaceCanvas {
     }
 
     /**
-     * Inserts int_paint into vector_paint, which is kept in ascending getA2 order, scanning from
-     * index start. The new element goes before the first element with an equal or larger A2, so on
+     * Inserts int_paint into vector_paint, which is kept in ascending getMapY order, scanning from
+     * index start. The new element goes before the first element with an equal or larger mapY, so on
      * ties the newest comes first. If every element is smaller, it is appended. When the vector is
      * empty or start is at or past its end, the loop never runs and nothing is inserted.
      */
     private void add_paint_sorted(int a2, int start) {
         for (int i = start; i < vector_paint.size(); i++) {
-            if (int_paint.getA2() <= ((Copare) vector_paint.elementAt(i))
-                    .getA2()) {
+            if (int_paint.getMapY() <= ((Copare) vector_paint.elementAt(i))
+                    .getMapY()) {
                 this.vector_paint.insertElementAt(int_paint, i);
                 break;
             } else if (i == vector_paint.size() - 1) {
@@ -5239,8 +5239,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                 }
             } else {
 
-                // getA3() picks the kind of entry: 3 player, 0 enemy, 2 prop, 4 npc, 5 plain npc
-                if (((Copare) vector_paint.elementAt(i)).getA3() == 3)
+                // getKind() picks the kind of entry: 3 player, 0 enemy, 2 prop, 4 npc, 5 plain npc
+                if (((Copare) vector_paint.elementAt(i)).getKind() == 3)
                 {
                     // Same layering as above. This branch does not advance the player's hit
                     // counter; the end of the method does that once per frame.
@@ -5300,12 +5300,12 @@ public class Game extends CanvasFather implements InterFaceCanvas {
 
                     }
 
-                } else if (((Copare) vector_paint.elementAt(i)).getA3() == 0) {
+                } else if (((Copare) vector_paint.elementAt(i)).getKind() == 0) {
 
-                    // getA1() is an index into vector_enemy. The two lists have to stay in step,
+                    // getIndex() is an index into vector_enemy. The two lists have to stay in step,
                     // or elementAt throws ArrayIndexOutOfBoundsException.
                     InterFaceMan interfaceman = (InterFaceMan) vector_enemy.elementAt(((Copare) vector_paint
-                            .elementAt(i)).getA1());
+                            .elementAt(i)).getIndex());
 
                     if (interfaceman.getVisible()) {
 
@@ -5368,16 +5368,16 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         }
                     }
 
-                } else if (((Copare) vector_paint.elementAt(i)).getA3() == 1) {
+                } else if (((Copare) vector_paint.elementAt(i)).getKind() == 1) {
                     // entries of type 1 are not drawn here
 
-                } else if (((Copare) vector_paint.elementAt(i)).getA3() == 2) {
+                } else if (((Copare) vector_paint.elementAt(i)).getKind() == 2) {
 
-                    // getA1() indexes vector_prop here, so it has to stay in step with
+                    // getIndex() indexes vector_prop here, so it has to stay in step with
                     // vector_paint the same way the enemy list does.
                     Prop propData = (Prop) vector_prop
                             .elementAt(((Copare) vector_paint.elementAt(i))
-                                    .getA1());
+                                    .getIndex());
 
                     // Map to screen: w_ - (camero*w1 >> 2) + (mapX*w1 >> 2) + shake. Example with
                     // w1 = 16, camero[0] = 100, mapX = 120: 400 and 480, so x = w_ + 80. Each term
@@ -5396,10 +5396,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                     prop.setFrame(propData.getFrame());
 
                     prop.paint(g);
-                    // Icon from image 1 at 8 px left of and 20 px above the prop. getProp1 picks
-                    // the icon, and for kinds 3–5 getProp narrows it. An unknown getProp1 draws no
+                    // Icon from image 1 at 8 px left of and 20 px above the prop. getSingbyte picks
+                    // the icon, and for kinds 3–5 getSingNumber narrows it. An unknown getSingbyte draws no
                     // icon.
-                    switch (propData.getProp1()) {
+                    switch (propData.getSingbyte()) {
                         case 0:
                             this.paint_biao(g, this.getImage(1)
                                     , prop.getX()-8, prop.getY()-20, 7, 44);
@@ -5414,9 +5414,9 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             break;
                         case 3:
                             // This form passes a cell half the image width and the full height.
-                            // getProp 0 or 1 is passed as the cell index, and any other value
+                            // getSingNumber 0 or 1 is passed as the cell index, and any other value
                             // draws nothing.
-                            switch (propData.getProp()) {
+                            switch (propData.getSingNumber()) {
                                 case 0:
                                     this.paint_biao(g, this.getImage(1)
                                             , prop.getX()-8, prop.getY()-20, 2,
@@ -5432,8 +5432,8 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             }
                             break;
                         case 4:
-                            // getProp 0–2 share one icon, and 3 and above share another.
-                            if (propData.getProp() < 3) {
+                            // getSingNumber 0–2 share one icon, and 3 and above share another.
+                            if (propData.getSingNumber() < 3) {
                                 this.paint_biao(g, this.getImage(1)
                                         , prop.getX()-8, prop.getY()-20, 7,
                                         47);
@@ -5444,7 +5444,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             }
                             break;
                         case 5:
-                            switch (propData.getProp()) {
+                            switch (propData.getSingNumber()) {
                                 case 0:
                                     this.paint_biao(g, this.getImage(1)
                                             , prop.getX()-8, prop.getY()-20, 7,
@@ -5460,7 +5460,7 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                                             , prop.getX()-8, prop.getY()-20, 7,
                                             43);
                                     break;
-                                // Any getProp other than 0–2 falls back to icon 40.
+                                // Any getSingNumber other than 0–2 falls back to icon 40.
                                 default:
                                     this.paint_biao(g, this.getImage(1)
                                             , prop.getX()-8, prop.getY()-20, 7,
@@ -5477,11 +5477,11 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                             break;
                     }
 
-                } else if (((Copare) vector_paint.elementAt(i)).getA3() == 4) {
+                } else if (((Copare) vector_paint.elementAt(i)).getKind() == 4) {
 
-                    // Same drawing as the enemy branch, but getA1() indexes vector_npc.
+                    // Same drawing as the enemy branch, but getIndex() indexes vector_npc.
                     InterFaceMan interfaceman = (InterFaceMan) vector_npc.elementAt(((Copare) vector_paint
-                            .elementAt(i)).getA1());
+                            .elementAt(i)).getIndex());
 
                     if (interfaceman.getVisible()) {
 
@@ -5533,10 +5533,10 @@ public class Game extends CanvasFather implements InterFaceCanvas {
                         }
                     }
 
-                } else if (((Copare) vector_paint.elementAt(i)).getA3() == 5) {
+                } else if (((Copare) vector_paint.elementAt(i)).getKind() == 5) {
                     // Type 5 entries come from vector_npc1 and get no hit, burn or HP layers.
                     InterFaceNpc interfaceman = (InterFaceNpc) vector_npc1.elementAt(((Copare) vector_paint
-                            .elementAt(i)).getA1());
+                            .elementAt(i)).getIndex());
                     interfaceman.paint(g);
                 }
 

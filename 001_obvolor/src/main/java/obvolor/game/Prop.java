@@ -1,7 +1,7 @@
 package obvolor.game;
 
 /**
- * Map item holding two ints fixed at construction and read back through getProp and getProp1. It
+ * Map item holding two ints fixed at construction and read back through getSingNumber and getSingbyte. It
  * starts visible at map position (0, 0).
  */
 public class Prop {
@@ -28,10 +28,10 @@ public boolean getVisible(){
 public void setVisible(boolean v){
 	visible=v;
 }
-public int getProp() {
+public int getSingNumber() {
 	return singNumber;
 }
-public int getProp1() {
+public int getSingbyte() {
 	return singbyte;
 }
 public void setMapX(int x){
