@@ -62,6 +62,6 @@ public interface InterFaceCanvas {
 	void clearKey();
 	void pointerPressed(int x, int y);
 	void pointerReleased(int x, int y);
-	boolean pointerWith(int x, int y, int w,int h,int t);
+	boolean pointerWith(int x, int y, int action, int frame, int id);
 	void pointerDragged(int x, int y);
 }
