@@ -453,10 +453,10 @@ public class GameManager extends Canvas implements Runnable,InterFaceCanvas{
 		// Strict bounds exclude the edges. Example: sX 10 and pW 20 accept pX from 11 to 29 only.
 		return pX>sX && pY>sY && pX<sX+pW && pY<sY+pH;
 	}
-	public boolean pointerWith(int x, int y,int pW,int pH,int size){
+	public boolean pointerWith(int x, int y,int action,int frame,int id){
 		boolean flag =false;
 		if(null !=interFaceCanvas){
-			flag = interFaceCanvas.pointerWith(x,y,pW,pH,size);
+			flag = interFaceCanvas.pointerWith(x,y,action,frame,id);
 		}	
 		return flag;
 	}
